@@ -88,6 +88,11 @@ public class AnimatedImage extends h {
 		finished = false;
 	}
 
+	/** The region of the frame shown now. */
+	public final ac getActor() {
+		return ((Frame)frames.a(this.frameIndex)).region;
+	}
+
 	public final void setLooping() {
 		this.looping = true;
 	}

@@ -1,6 +1,6 @@
 package com.fendevia.countastic.ui;
 
-import com.fendevia.countastic.Globals;
+import com.fendevia.countastic.Game;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.graphics.g2d.ac;
 
@@ -103,7 +103,7 @@ public final class ButtonActor extends com.badlogic.gdx.e.a.b_2 implements com.b
             v = 0.95f;
             w = 0.95f;
             this.pointer = pointer;
-            if (!Globals.soundSettings.isMuted()
+            if (!Game.SoundSettings.isSoundMuted()
                     && clickSound != null) {
                 clickSound.b();
             }
@@ -155,6 +155,12 @@ public final class ButtonActor extends com.badlogic.gdx.e.a.b_2 implements com.b
         return upRegion.g()*w;
     }
     
+    /** An inactive button is drawn at half alpha and takes no touches. */
+    public void setActive(boolean active) {
+        scale = active ? 1 : 0.5f;
+        n = active;
+    }
+
     /** The button lost focus without generating an 
      *  up, change or a click() event. 
      *  Reset the button state.

@@ -51,7 +51,7 @@ public final class CountdownTimer extends f {
 					flashOn = true;
 			    	flashTimer -= 0.5f;
 			    	
-			    	if (!Game.soundSettings.isMuted()) {
+			    	if (!Game.SoundSettings.isSoundMuted()) {
 						if (onTimeWarning != null) onTimeWarning.b();
 					}
 				} else {
@@ -62,7 +62,7 @@ public final class CountdownTimer extends f {
 			} else if (remaining < 3 && flashTimer > 0.3f) {
 				if (!startFired) {
 					//play sound
-					if (!Game.soundSettings.isMuted()){
+					if (!Game.SoundSettings.isSoundMuted()){
 						if (onStart != null) onStart.b();
 					}
 					startFired = true;

@@ -1,6 +1,6 @@
 package com.fendevia.countastic.ui;
 
-import com.fendevia.countastic.settings.SoundSettings;
+import com.fendevia.countastic.Game.SoundSettings;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.graphics.g2d.ac;
@@ -45,8 +45,8 @@ public final class CounterActor extends f {
 		numbers.addFrame(8.15f, getNumberRegion(6));
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		a(numbers);
 		
 		phase = 0;
@@ -136,7 +136,7 @@ public final class CounterActor extends f {
 		faceFront.p = 1f;
 		faceFront.q = 48f;
 		a(faceFront);
-		faceFront.start();
+		faceFront.restart();
 		a(faceFront);
 		
 		ac frame = new ac(this.atlas, 0, 0, 185, 277);
@@ -153,8 +153,8 @@ public final class CounterActor extends f {
 		numbers.addFrame(10f, getNumberRegion(10));
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.start();
-		numbers.enableLooping();
+		numbers.restart();
+		numbers.setLooping();
 		a(numbers);
 	}
 	
@@ -182,8 +182,8 @@ public final class CounterActor extends f {
 		numbers.addFrame(8.15f, getNumberRegion(6));
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		
 		a(numbers);
 		phase = 2;
@@ -221,8 +221,8 @@ public final class CounterActor extends f {
 		
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		a(numbers);
 		
 		phase = 2;
@@ -252,8 +252,8 @@ public final class CounterActor extends f {
 		
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		
 		a(numbers);
 		phase = 2;
@@ -284,8 +284,8 @@ public final class CounterActor extends f {
 		numbers.addFrame(1f, getNumberRegion(7));
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		
 		a(numbers);
 		phase = 3;
@@ -320,8 +320,8 @@ public final class CounterActor extends f {
 		numbers.addFrame(1.6f, getNumberRegion(9));
 		numbers.p = 20f;
 		numbers.q = 129f;
-		numbers.enableLooping();
-		numbers.start();
+		numbers.setLooping();
+		numbers.restart();
 		
 		a(numbers);
 		phase = 1;
@@ -376,8 +376,8 @@ public final class CounterActor extends f {
 					
 					numbers.p = 20f;
 					numbers.q = 129f;
-					numbers.enableLooping();
-					numbers.start();
+					numbers.setLooping();
+					numbers.restart();
 					a(numbers);
 					phase = 4;
 					break;
@@ -403,8 +403,8 @@ public final class CounterActor extends f {
 				faceFront.addFrame(0.3f, getFaceRegion(5));
 				faceFront.p = -30f;
 				faceFront.q = 30f;
-				faceFront.enableLooping();
-				faceFront.start();
+				faceFront.setLooping();
+				faceFront.restart();
 				a(faceFront);
 				
 				ac frame = new ac(this.atlas, 0, 0, 185, 277);
@@ -415,8 +415,8 @@ public final class CounterActor extends f {
 				faceBack.addFrame(0.3f, getFaceRegion(2));
 				faceBack.p = 115f;
 				faceBack.q = 20f;
-				faceBack.enableLooping();
-				faceBack.start();
+				faceBack.setLooping();
+				faceBack.restart();
 				a(faceBack);
 				
 				
@@ -425,7 +425,7 @@ public final class CounterActor extends f {
 				numbers.addFrame(2.3f, getNumberRegion(10));
 				numbers.p = 20f;
 				numbers.q = 129f;
-				numbers.start();
+				numbers.restart();
 				a(numbers);
 				
 				// The sound is skipped when muted, but the animation and the animating flag still
@@ -440,8 +440,8 @@ public final class CounterActor extends f {
 				faceFront.addFrame(0.3f, getFaceRegion(5));
 				faceFront.p = -30f;
 				faceFront.q = 30f;
-				faceFront.enableLooping();
-				faceFront.start();
+				faceFront.setLooping();
+				faceFront.restart();
 				a(faceFront);
 				ac frame = new ac(this.atlas, 0, 0, 185, 277);
 				com.badlogic.gdx.e.a.c.h actor = new com.badlogic.gdx.e.a.c.h(frame);
@@ -451,8 +451,8 @@ public final class CounterActor extends f {
 				faceBack.addFrame(0.3f, getFaceRegion(2));
 				faceBack.p = 115f;
 				faceBack.q = 20f;
-				faceBack.enableLooping();
-				faceBack.start();
+				faceBack.setLooping();
+				faceBack.restart();
 				a(faceBack);
 				
 				
@@ -461,7 +461,7 @@ public final class CounterActor extends f {
 				numbers.addFrame(2.3f, getNumberRegion(10));
 				numbers.p = 20f;
 				numbers.q = 129f;
-				numbers.start();
+				numbers.restart();
 				a(numbers);
 				
 				if (!SoundSettings.isSoundMuted()) {
@@ -478,6 +478,21 @@ public final class CounterActor extends f {
 		return active;
 	}
 	
+	/** Moves to the stage after the current one: one, two, three, then one again. */
+	public void startNextStage() {
+		switch (phase) {
+		case 1:
+			startStageTwo();
+			break;
+		case 2:
+			startStageThree();
+			break;
+		default:
+			startStageOne();
+			break;
+		}
+	}
+
 	public void enableInput() {
 		active = true;
 	}

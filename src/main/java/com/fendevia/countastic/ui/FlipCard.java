@@ -5,7 +5,7 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.h;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.t;
-import com.fendevia.countastic.settings.SoundSettings;
+import com.fendevia.countastic.Game.SoundSettings;
 
 /**
  * Draws the front region until a release inside the card flips it, and a pending flip is reported
@@ -74,7 +74,7 @@ public final class FlipCard extends b_2 implements h { public ac frontRegion;
 				this.v = 0.95f;
 				this.w = 0.95f;
 				this.pointer = pointer;
-				if (SoundSettings.isMuted() || sound == null) return pressed;
+				if (SoundSettings.isSoundMuted() || sound == null) return pressed;
 				sound.b();
 			}
 			return pressed;

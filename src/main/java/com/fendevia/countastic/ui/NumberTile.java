@@ -376,6 +376,14 @@ public final class NumberTile extends b_2 { private static final b COLOR_0 = new
 	}
 	@Override
 	public final void c(float x, float y, int pointer) {
+		// Exit is signalled only after the pointer has gone fully inside (state 2) and then left
+		// the inner area shrunk by the margin.
+		if (state == 2 && isInside(x, y) == false) {
+			if (exitListener != null) {
+				exitListener.onExit(this);
+			}
+			state = 0;
+		}
 		if (dragging && (pointer == this.pointer)
 				&& (game == null || game.getCount() != 20)) {
 			// Moves by the offset from the grab point. Only x is kept on screen, with a 5-unit gap
@@ -385,14 +393,6 @@ public final class NumberTile extends b_2 { private static final b COLOR_0 = new
 			if (this.p > +480 - this.r) this.p = (480) - this.r - 5;
 			if (dragListener != null) dragListener.onDragged(this);
 			if (dragListener != null) dragListener.onDragStateChanged(true);
-		}
-		// Exit is signalled only after the pointer has gone fully inside (state 2) and then left
-		// the inner area shrunk by the margin.
-		if (state == 2 && isInside(x, y) == false) {
-			if (exitListener != null) {
-				exitListener.onExit(this);
-			}
-			state = 0;
 		}
 		if (state == 1 && isInside(x, y) == true) {
 			state = 2;

@@ -1,6 +1,6 @@
 package com.fendevia.countastic.ui;
 
-import com.fendevia.countastic.settings.SoundSettings;
+import com.fendevia.countastic.Game.SoundSettings;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.graphics.g2d.ac;

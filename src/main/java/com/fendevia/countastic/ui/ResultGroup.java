@@ -1,7 +1,7 @@
 package com.fendevia.countastic.ui;
 
-import com.fendevia.countastic.Globals;
-import com.fendevia.countastic.ScoreData;
+import com.fendevia.countastic.Game;
+import com.fendevia.countastic.ShareSource;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.utils.ag;
@@ -51,20 +51,20 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
     private b endSound;
     private CounterActor owlActor;
 
-    public ResultGroup(ScoreData scores, int threshold, com.badlogic.gdx.graphics.p bgAtlas,
+    public ResultGroup(ShareSource scores, int threshold, com.badlogic.gdx.graphics.p bgAtlas,
                 com.badlogic.gdx.graphics.p uiAtlas,
                 b clickSound, b tickSound, b winSound, b endSound,
                 com.badlogic.gdx.graphics.g2d.a_2 scoreFont,
                 com.badlogic.gdx.graphics.g2d.a_2 buttonFont,
                 com.badlogic.gdx.graphics.p owlAtlas)
     {
-        this.startCount = scores.getStartCount();
+        this.startCount = scores.getLevel();
         this.score = scores.getScore();
-        this.bonusCount = scores.getBonus();
+        this.bonusCount = scores.getTimeBonus();
         this.penaltyCount = scores.getPenalty();
         // Bananas are computed from the final score (score plus bonus minus penalty) up front,
         // since score is changed in place by the bonus and penalty phases.
-        this.bananaCount = scores.getBananas(score+bonusCount-penaltyCount);
+        this.bananaCount = scores.scoreFor(score+bonusCount-penaltyCount);
         this.threshold = threshold;
         this.phase = 0;
         this.tickSound = tickSound;
@@ -113,7 +113,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
         sceneGroup.a(shareTwitterButton);
 
         startLabel = new com.badlogic.gdx.e.a.c.i("0",
-                new com.badlogic.gdx.e.a.c.j(scoreFont, Globals.labelColor));
+                new com.badlogic.gdx.e.a.c.j(scoreFont, Game.LABEL_COLOR));
         // Single-digit counts are shifted right so the narrower label sits in the same place.
         if (startCount < 10) {
             startLabel.p = 85;
@@ -257,7 +257,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
             if (counter < startCount) {
                 counter++;
                 startLabel.a("" + counter);
-                if (!Globals.soundSettings.isMuted()) {
+                if (!Game.SoundSettings.isSoundMuted()) {
                     tickSound.b();
                 }
             }
@@ -277,7 +277,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
                 }
                 scoreLabel.a("" + counter);
                 scoreLabel.p = 443 - scoreLabel.f();
-                if (!Globals.soundSettings.isMuted()) {
+                if (!Game.SoundSettings.isSoundMuted()) {
                     tickSound.b();
                 }
             }
@@ -313,7 +313,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
                     bonusLabel.p = 0 - bonusLabel.f();
                     scoreLabel.a("" + score);
                     scoreLabel.p = 443 - scoreLabel.f();
-                    if (!Globals.soundSettings.isMuted()) {
+                    if (!Game.SoundSettings.isSoundMuted()) {
                         tickSound.b();
                     }
                 }
@@ -350,7 +350,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
                     penaltyLabel.p = 0 - penaltyLabel.f();
                     scoreLabel.a("" + score);
                     scoreLabel.p = 443 - scoreLabel.f();
-                    if (!Globals.soundSettings.isMuted()) {
+                    if (!Game.SoundSettings.isSoundMuted()) {
                         tickSound.b();
                     }
                 }
@@ -377,7 +377,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
                 // Show number of bananas
                 bananaLabel.a("" + bananaCount);
 
-                if (!Globals.soundSettings.isMuted()) {
+                if (!Game.SoundSettings.isSoundMuted()) {
                     endSound.b();
                 }
                 phase = 6;
@@ -391,7 +391,7 @@ public final class ResultGroup extends com.badlogic.gdx.e.a.f {
             if (elapsed > 1.5 && score > threshold) {
                 a(highscoreRow);
                 highscoreRow.restart();
-                if (!Globals.soundSettings.isMuted()) {
+                if (!Game.SoundSettings.isSoundMuted()) {
                     winSound.b();
                 }
                 // Start owl finale

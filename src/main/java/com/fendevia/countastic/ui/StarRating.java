@@ -126,4 +126,15 @@ extends f {
 	public final int getScore() {
 		return score;
 	}
+
+	/** Sets the score and shows it. */
+	public final void setValue(int value) {
+		this.score = value;
+		updateStars();
+	}
+
+	/** Empties the stars. */
+	public final void reset() {
+		setValue(0);
+	}
 }

@@ -71,7 +71,12 @@ public class TweenActor extends f {
 						// segment bounds are not reused.
 						running = false;
 					}
-					else finished = true;
+					else {
+						// The last keyframe's pose is written, so a tween ends exactly on it.
+						Keyframe last = (Keyframe)keyframes.a(keyIndex);
+						p = last.x; q = last.y; this.x = last.rotation; v = w = last.scale; alpha = last.alpha;
+						finished = true;
+					}
 				} else {
 					keyIndex++;
 					segmentStart = ((Keyframe)keyframes.a(keyIndex - 1)).time;
