@@ -217,7 +217,7 @@ public final class AchievementScreen extends BaseScreen implements ButtonListene
         // Paired with the matching call in hide(), so the flag stays set only while this screen is
         // shown.
         com.badlogic.gdx.h.d.a(true);
-        InputRegistry.register(this);
+        InputRegistry.addProcessor(this);
 
         ac gameRegionBg = new ac(achievementTexture, 0, 0, 480, 800);
         h gameBg = new h(gameRegionBg);
@@ -245,7 +245,7 @@ public final class AchievementScreen extends BaseScreen implements ButtonListene
         // Entries are walked in store order, and each row's visibility depends on the previous
         // entry, so that order decides which rows show. The tier is the key divided by 10, so keys
         // 1230 to 1239 share tier 123.
-        for (u<Integer, Achievement> achievement : game.achievements.getStore().getEntries()) {
+        for (u<Integer, Achievement> achievement : game.achievements.getEntries()) {
             int tier = achievement.a / 10;
             boolean unlocked = achievement.b.isUnlocked();
 
@@ -341,7 +341,7 @@ public final class AchievementScreen extends BaseScreen implements ButtonListene
     @Override
     public void hide() {
         // Unregisters before the superclass hide, which reverses the order used in show().
-        InputRegistry.unregister(this);
+        InputRegistry.removeProcessor(this);
         com.badlogic.gdx.h.d.a(false);
         super.hide();
     }

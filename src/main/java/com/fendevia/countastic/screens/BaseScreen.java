@@ -113,7 +113,7 @@ public abstract class BaseScreen implements s {
     }
 
 	@Override
-	public void c_ ()
+	public void show ()
 	{
 		// setup activity states
 		stageActive = true;
@@ -132,7 +132,7 @@ public abstract class BaseScreen implements s {
 	protected abstract void queueAssets ();
 	
 	@Override
-	public void f_ ()
+	public void hide ()
 	{
 		stageActive = false;
 		drawEnabled = false;

@@ -56,7 +56,7 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 	@Override
 	public final void onClick (ButtonActor button)
 	{
-		if (button.command.equalsIgnoreCase("back")) {			
+		if (button.m.equalsIgnoreCase("back")) {			
 			// Back first closes the license overlay if it is open, and only leaves the screen when
 			// no overlay is showing.
 			if (licenseVisible) {
@@ -70,7 +70,7 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 				game.a(new GameScreen(game, new ThreeFrameAnimation(loadingTexture), new OptionsScreen(game)));
 			}
 		}
-		else if (button.command.equalsIgnoreCase("info")) {
+		else if (button.m.equalsIgnoreCase("info")) {
 			// The guard keeps licenseGroup from being added to overlayGroup a second time.
 			if (!licenseVisible) {
 				overlayGroup.a(licenseGroup);
@@ -121,10 +121,11 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 				backPressed = false;
 				lastKeyCode = 0;
 				
-				// This removes licenseGroup from the stage, but the overlay was added to
-				// overlayGroup, and the info button is not turned back on here.
+				// This removes licenseGroup from the stage, though the overlay was added to
+				// overlayGroup; the info button is turned back on as in onClick.
 				stage.b(licenseGroup);
 				licenseVisible = false;
+				infoButton.n = true;
 			} else {
 				backPressed = false;
 				lastKeyCode = 0;
@@ -232,10 +233,10 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 	private ButtonActor infoButton;
 
 	@Override
-    public final void c_()
+    public final void show()
 	{
 		// The base class creates the stage, so it has to run before any actor is added.
-		super.c_();
+		super.show();
 
 		o textureParams = new o();
 		textureParams.f = r.Linear;
@@ -527,7 +528,7 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 	}
 
 	@Override
-    public final void f_ ()
+    public final void hide ()
 	{
 		// Input is unregistered before the base class marks the screen for disposal, so no key
 		// events arrive while it is being torn down.
@@ -535,6 +536,6 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 		
 		com.badlogic.gdx.h.d.a(false);
 
-		super.f_();
+		super.hide();
 	}
 }

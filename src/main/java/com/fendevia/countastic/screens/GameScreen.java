@@ -23,7 +23,7 @@ public final class GameScreen extends TransitionScreen {
     public void act(float delta) {
         super.act(delta);
 
-        this.model.act(delta);
+        this.model.a(delta);
         // After the animation advances, the background actor is updated with its current actor.
         backgroundActor.a(this.model.getActor());
 

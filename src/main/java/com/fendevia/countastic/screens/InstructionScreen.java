@@ -54,9 +54,9 @@ public final class InstructionScreen extends GameScreen2 {
         // The scroll slides in from y 800 to 260 at 0.5 seconds, stays until 7 seconds, and leaves
         // by 7.5 seconds; the text fades in and out inside that window.
         TweenActor scrollTween = new TweenActor("greetingsBG",50,800,0.0f,1.0f,2.1f,0);
-        scrollTween.a(0.5f,50,260,0.0f,1.0f,2.1f,4);
-        scrollTween.a(7.0f,50,260,0.0f,1.0f,2.1f,5);
-        scrollTween.a(7.5f,50,800,0.0f,1.0f,2.1f,5);
+        scrollTween.addKeyframe(0.5f,50,260,0.0f,1.0f,2.1f,4);
+        scrollTween.addKeyframe(7.0f,50,260,0.0f,1.0f,2.1f,5);
+        scrollTween.addKeyframe(7.5f,50,800,0.0f,1.0f,2.1f,5);
         
         ac scrollbox = new ac(this.greetingsSheet,0,0,185,225);
         com.badlogic.gdx.e.a.c.h scrollPanel = new com.badlogic.gdx.e.a.c.h(scrollbox);
@@ -70,15 +70,15 @@ public final class InstructionScreen extends GameScreen2 {
         scrollBar.p = 21.0f;
         scrollBar.q = 105.0f;
         scrollTween.a(scrollBar);
-        scrollTween.removeWhenDone = true;
+        scrollTween.removeOnFinish = true;
         this.greetingsPanel.a(scrollTween);
         
         TweenActor textTween = new TweenActor("greetings1",180,140,0.0f,0.0f,1.0f,0);
-        textTween.a(0.5f,180,140,0.0f,0.0f,1.0f,0);
-        textTween.a(1.0f,180,140,0.0f,1.0f,1.0f,0);
-        textTween.a(6.5f,180,140,0.0f,1.0f,1.0f,0);
-        textTween.a(7.0f,180,140,0.0f,0.0f,1.0f,0);
-        textTween.a(9.0f,180,140,0.0f,0.0f,1.0f,0);
+        textTween.addKeyframe(0.5f,180,140,0.0f,0.0f,1.0f,0);
+        textTween.addKeyframe(1.0f,180,140,0.0f,1.0f,1.0f,0);
+        textTween.addKeyframe(6.5f,180,140,0.0f,1.0f,1.0f,0);
+        textTween.addKeyframe(7.0f,180,140,0.0f,0.0f,1.0f,0);
+        textTween.addKeyframe(9.0f,180,140,0.0f,0.0f,1.0f,0);
         
         String tutorialA = this.game.getString("tutorial1");
         String tutorialB = this.game.getString("tutorial2");
@@ -94,7 +94,7 @@ public final class InstructionScreen extends GameScreen2 {
         textTween.a(instructionLabel);
         
         textTween.setLoop(false);
-        textTween.removeWhenDone = true;
+        textTween.removeOnFinish = true;
         this.greetingsPanel.a(textTween);
 
         // Both tweens are restarted together so the text timing matches the scroll.
@@ -110,17 +110,17 @@ public final class InstructionScreen extends GameScreen2 {
     public final void onClick(ButtonActor source) {
         // Skip, next and menu all leave the tutorial; a screen opened with a previous screen goes
         // back to it, otherwise to the options screen.
-        if(source.action.equalsIgnoreCase("skip") || source.action.equalsIgnoreCase("next") || source.action.equalsIgnoreCase("menu")) {
+        if(source.m.equalsIgnoreCase("skip") || source.m.equalsIgnoreCase("next") || source.m.equalsIgnoreCase("menu")) {
             this.game.platform.flush();
-            if(this.music.isPlaying()) {
-                this.music.stop();
+            if(this.music.d()) {
+                this.music.c();
             }            
             if(this.previousScreen != null) {
-                this.game.setScreen(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),this.previousScreen));
+                this.game.a(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),this.previousScreen));
             } else {
-                this.game.setScreen(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new OptionsScreen(this.game)));
+                this.game.a(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new OptionsScreen(this.game)));
             }
-        } else if(source.action.equalsIgnoreCase("replay")) {
+        } else if(source.m.equalsIgnoreCase("replay")) {
             this.onReset();
         } else {
             super.onClick(source);
@@ -128,13 +128,13 @@ public final class InstructionScreen extends GameScreen2 {
         
         // Analytics run after the screen change; the "Awal" events are logged when the tutorial
         // was opened with a previous screen, the others with session time instead.
-        if(source.action.equalsIgnoreCase("skip")) {
+        if(source.m.equalsIgnoreCase("skip")) {
             if(this.previousScreen != null) {
                 this.game.logEvent("SkipTutorialAwal",0);
             } else {
                 this.game.logEvent("SkipTutorial",(int) this.game.platform.sessionTime);
             }
-        } else if(source.action.equalsIgnoreCase("menu")) {
+        } else if(source.m.equalsIgnoreCase("menu")) {
             if(this.previousScreen != null) {
                 this.game.logEvent("FinishTutorialAwal",0);
             } else {
@@ -145,20 +145,20 @@ public final class InstructionScreen extends GameScreen2 {
     
     @Override
     protected final void onReset() {
-        if(this.music.isPlaying()) {
-            this.music.stop();
+        if(this.music.d()) {
+            this.music.c();
         }
         
         // Replay builds a fresh InstructionScreen with the same previous screen, so every flag and
         // step starts over.
-        this.game.setScreen(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new InstructionScreen(this.game,this.previousScreen)));
+        this.game.a(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new InstructionScreen(this.game,this.previousScreen)));
     }
     
     @Override
     public final void onFlipped(FlipCard obj) {}
     
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return "Instruction";
     }
     
@@ -172,21 +172,21 @@ public final class InstructionScreen extends GameScreen2 {
         if(hit != null && hit instanceof NumberTile) {
             // Neither tile may already be marked by d(), and the tile underneath must not be in
             // the middle of its own drag.
-            if(!item.d() && !((NumberTile)hit).d() && !((NumberTile)hit).dragging) {
-                int firstValue = item.b();
-                int secondValue = ((NumberTile)hit).b();
+            if(!item.isDismissed() && !((NumberTile)hit).isDismissed() && !((NumberTile)hit).dragging) {
+                int firstValue = item.getValue();
+                int secondValue = ((NumberTile)hit).getValue();
                 int result = secondValue + firstValue;
                 float px = hit.p;
                 float py = hit.q;
-                item.c();
-                ((NumberTile)hit).c();
+                item.dismiss();
+                ((NumberTile)hit).dismiss();
                 this.spawnTile(result, px, py);
                 // The effect is centred 32 units into a one-digit tile and 54 units into a
                 // two-digit one, because two-digit tiles are drawn wider.
                 if(result < 10) {
-                    this.mergeEffect.setPosition(px + 32.0f, py + 32.0f);
+                    this.mergeEffect.a(px + 32.0f, py + 32.0f);
                 } else {
-                    this.mergeEffect.setPosition(px + 54.0f, py + 32.0f);
+                    this.mergeEffect.a(px + 54.0f, py + 32.0f);
                 }
                 this.mergeEffect.b();
                 this.playHitSound();
@@ -240,21 +240,21 @@ public final class InstructionScreen extends GameScreen2 {
         b_2 hit = this.stage.a(coord.e, coord.f);
         // Only a tile whose value equals targetValue, that d() does not mark, and that lies under
         // the touch on highlightActor itself counts as a delivery.
-        if(hit != null && item.b() == this.targetValue && !item.d() && hit.equals(this.highlightActor)) {
-            item.c();
-            if(!Game.SoundSettings.b()) {
-                this.mergeSound.b();
+        if(hit != null && item.getValue() == this.targetValue && !item.isDismissed() && hit.equals(this.highlightActor)) {
+            item.dismiss();
+            if(!Game.SoundSettings.isSoundMuted()) {
+                this.collectSound.b();
             }
-            this.scoreData.a(1);
-            this.counterDisplay.a(this.scoreData.c());
-            TimedLabel scoreLabel = new TimedLabel(this.font, "+" + this.scoreData.b());
+            this.starRating.collect(1);
+            this.counterDisplay.setValue(this.starRating.getProgress());
+            TimedLabel scoreLabel = new TimedLabel(this.font, "+" + this.starRating.getLastPoints());
             // The points go into pendingScore, and updateTutorial counts them into the shown score
             // over time.
-            this.pendingScore += this.scoreData.b();
+            this.pendingScore += this.starRating.getLastPoints();
             scoreLabel.p = item.p;
             scoreLabel.q = item.q;
             this.stage.a(scoreLabel);
-            this.spawnEffect.b();
+            this.penaltyEffect.b();
             // Only the first delivery shows the closing instruction panel and moves the tutorial
             // to step 4.
             if(!this.finalPanelShown) {
@@ -282,10 +282,10 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-    public final void onActorEvent(a_2 event) {}
+    public final void handleCollision(a_2 event) {}
     
     @Override
-    protected final void updateWaiting(float delta) {
+    protected final void updateGame(float delta) {
         super.updateBase(delta);
         
         this.stateTime += delta;
@@ -295,17 +295,17 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-    protected final void updateTutorial(float delta) {
-        this.hintPulse.act(delta);
-        this.scoreData.act(delta);
-        if(!this.mergeEffect.isPlaying()) {
-            this.mergeEffect.act(delta);
+    protected final void updateRound(float delta) {
+        this.pauseButton.a(delta);
+        this.starRating.update(delta);
+        if(!this.mergeEffect.c()) {
+            this.mergeEffect.a(delta);
         }
-        if(!this.spawnEffect.isPlaying()) {
-            this.spawnEffect.act(delta);
+        if(!this.penaltyEffect.c()) {
+            this.penaltyEffect.a(delta);
         }
-        if(!this.releaseEffect.isPlaying()) {
-            this.releaseEffect.act(delta);
+        if(!this.splitEffect.c()) {
+            this.splitEffect.a(delta);
         }
         
         // count the displayed score up towards the pending amount
@@ -315,24 +315,24 @@ public final class InstructionScreen extends GameScreen2 {
             // then the remaining 42.
             if(this.pendingScore >= 129) {
                 this.pendingScore -= 129;
-                this.displayedScore += 129;
+                this.score += 129;
             } else {
-                this.displayedScore += this.pendingScore;
+                this.score += this.pendingScore;
                 // Subtracting pendingScore from itself leaves it at exactly zero, which stops the
                 // count-up until the next award.
                 this.pendingScore -= this.pendingScore;
             }
         }
         
-        this.scoreLabel.setText("" + this.displayedScore);
+        this.scoreLabel.a("" + this.score);
         
-        if(!this.music.isPlaying()) {
-            if(Game.SoundSettings.a()) {
-                this.music.setVolume(0.0f);
+        if(!this.music.d()) {
+            if(Game.SoundSettings.isMusicMuted()) {
+                this.music.a(0.0f);
             } else {
-                this.music.setVolume(1.0f);
+                this.music.a(1.0f);
             }
-            this.music.play();
+            this.music.b();
         }
         
         this.stateTime += delta;
@@ -367,15 +367,15 @@ public final class InstructionScreen extends GameScreen2 {
             this.instructionPanel.a(instructionLabel);
             
             TweenActor swipeTween = new TweenActor("hand",133,470,0.0f,0.0f,1.0f,0);
-            swipeTween.a(1.0f,133,470,0.0f,0.0f,1.0f,0);
-            swipeTween.a(1.3f,133,470,0.0f,1.0f,1.0f,0);
-            swipeTween.a(1.8f,133,507,0.0f,1.0f,1.0f,0);
-            swipeTween.a(2.3f,133,507,0.0f,1.0f,1.0f,0);
-            swipeTween.a(3.3f,329,507,0.0f,1.0f,1.0f,0);
-            swipeTween.a(3.8f,329,507,0.0f,1.0f,1.0f,0);
-            swipeTween.a(4.3f,329,470,0.0f,1.0f,1.0f,0);
-            swipeTween.a(4.6f,329,470,0.0f,0.0f,1.0f,0);
-            swipeTween.a(6.0f,329,470,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(1.0f,133,470,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(1.3f,133,470,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(1.8f,133,507,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(2.3f,133,507,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(3.3f,329,507,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(3.8f,329,507,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(4.3f,329,470,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(4.6f,329,470,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(6.0f,329,470,0.0f,0.0f,1.0f,0);
             swipeTween.setLoop(true);
             swipeTween.n = false;
             ac fingerbox = new ac(this.spriteSheet,640,60,48,77);
@@ -416,15 +416,15 @@ public final class InstructionScreen extends GameScreen2 {
             // The hand fades in below the merged tile and moves from 14 left of it to 78 right of
             // it, showing the swipe that onExit turns into a split.
             TweenActor swipeTween = new TweenActor("hand",tileX - 14,tileY - 227,0.0f,0.0f,1.0f,0);
-            swipeTween.a(1.0f,tileX - 14,tileY - 227,0.0f,0.0f,1.0f,0);
-            swipeTween.a(1.3f,tileX - 14,tileY - 227,0.0f,1.0f,1.0f,0);
-            swipeTween.a(1.8f,tileX - 14,tileY - 197,0.0f,1.0f,1.0f,0);
-            swipeTween.a(2.3f,tileX - 14,tileY - 197,0.0f,1.0f,1.0f,0);
-            swipeTween.a(3.3f,tileX + 78,tileY - 197,0.0f,1.0f,1.0f,0);
-            swipeTween.a(3.8f,tileX + 78,tileY - 197,0.0f,1.0f,1.0f,0);
-            swipeTween.a(4.3f,tileX + 78,tileY - 227,0.0f,1.0f,1.0f,0);
-            swipeTween.a(4.6f,tileX + 78,tileY - 227,0.0f,0.0f,1.0f,0);
-            swipeTween.a(6.0f,tileX + 78,tileY - 227,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(1.0f,tileX - 14,tileY - 227,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(1.3f,tileX - 14,tileY - 227,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(1.8f,tileX - 14,tileY - 197,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(2.3f,tileX - 14,tileY - 197,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(3.3f,tileX + 78,tileY - 197,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(3.8f,tileX + 78,tileY - 197,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(4.3f,tileX + 78,tileY - 227,0.0f,1.0f,1.0f,0);
+            swipeTween.addKeyframe(4.6f,tileX + 78,tileY - 227,0.0f,0.0f,1.0f,0);
+            swipeTween.addKeyframe(6.0f,tileX + 78,tileY - 227,0.0f,0.0f,1.0f,0);
             swipeTween.setLoop(true);
             ac fingerbox = new ac(this.spriteSheet,640,60,48,77);
             com.badlogic.gdx.e.a.c.h finger = new com.badlogic.gdx.e.a.c.h(fingerbox);
@@ -432,6 +432,7 @@ public final class InstructionScreen extends GameScreen2 {
             this.instructionPanel.a(swipeTween);
             swipeTween.restart();
             
+            this.tileLayer.n = true;
             this.tutorialBubble.startStageThree();
             this.stepIndex = 3;
             
@@ -451,8 +452,8 @@ public final class InstructionScreen extends GameScreen2 {
             this.instructionPanel.a(instructionLabel);
             
             TweenActor swipeTween = new TweenActor("hand",187,217,90.0f,1.0f,1.0f,0);
-            swipeTween.a(0.8f,158,190,90.0f,1.0f,1.0f,2);
-            swipeTween.a(1.6f,187,217,90.0f,1.0f,1.0f,3);
+            swipeTween.addKeyframe(0.8f,158,190,90.0f,1.0f,1.0f,2);
+            swipeTween.addKeyframe(1.6f,187,217,90.0f,1.0f,1.0f,3);
             swipeTween.setLoop(true);
             ac fingerbox = new ac(this.spriteSheet,640,60,48,77);
             com.badlogic.gdx.e.a.c.h finger = new com.badlogic.gdx.e.a.c.h(fingerbox);
@@ -466,7 +467,7 @@ public final class InstructionScreen extends GameScreen2 {
         } else if(this.stateTime > 5.0f && this.firstMergeDone && this.secondMergeDone && this.finalPanelShown) {
             this.instructionPanel.v();
             TweenActor scrollTween = new TweenActor("greetingsBG",50,800,0.0f,1.0f,1.0f,0);
-            scrollTween.a(0.5f,50,260,0.0f,1.0f,1.0f,4);
+            scrollTween.addKeyframe(0.5f,50,260,0.0f,1.0f,1.0f,4);
             scrollTween.setLoop(false);
                         
             f photoContainer = new f();
@@ -487,8 +488,8 @@ public final class InstructionScreen extends GameScreen2 {
             scrollTween.a(photoContainer);
             
             TweenActor textTween = new TweenActor("greetings1",0,0,0.0f,0.0f,1.0f,0);
-            textTween.a(0.5f,0,0,0.0f,0.0f,1.0f,0);
-            textTween.a(1.0f,0,0,0.0f,1.0f,1.0f,0);
+            textTween.addKeyframe(0.5f,0,0,0.0f,0.0f,1.0f,0);
+            textTween.addKeyframe(1.0f,0,0,0.0f,1.0f,1.0f,0);
 
             com.badlogic.gdx.e.a.c.i instructionLabel = new com.badlogic.gdx.e.a.c.i("",new com.badlogic.gdx.e.a.c.j(this.font,Game.textColor));
             instructionLabel.p = 30.0f;
@@ -523,16 +524,16 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-    protected final void drawStage2(final float delta) {
+    protected final void advanceLevel(final float delta) {
         this.overlayAlpha = 0.0f;
-        this.hintPulse.act(delta);
+        this.pauseButton.a(delta);
         super.updateBase(delta);
     }
     
     @Override
     protected final void onResume() {
-        if(this.music.isPlaying()) {
-            this.music.stop();
+        if(this.music.d()) {
+            this.music.c();
         }
         if(this.previousScreen != null) {
             // The main menu and mode select screens are not disposed here; any other previous
@@ -541,24 +542,24 @@ public final class InstructionScreen extends GameScreen2 {
                 this.previousScreen.dispose();
                 this.previousScreen = null;
             }
-            this.game.setScreen(new GameScreen(this.game, new ThreeFrameAnimation(InstructionScreen.this.transitionTexture), new ModeSelectScreen(this.game)));
+            this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(InstructionScreen.this.transitionTexture), new ModeSelectScreen(this.game)));
         } else {
-            this.game.setScreen(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new OptionsScreen(this.game)));
+            this.game.a(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new OptionsScreen(this.game)));
         }
     }
     
     @Override
-    protected final void drawStage(final float delta) {
+    public final void drawStage(final float delta) {
         // The hint pulse shows only while not paused, after the first merge, and once the split
         // hint is active.
         if(!this.paused && this.firstMergeDone) {
             if(this.hintActive) {
-                this.hintPulse.setActive(true);
+                this.pauseButton.setActive(true);
             } else {
-                this.hintPulse.setActive(false);
+                this.pauseButton.setActive(false);
             }
         } else {
-            this.hintPulse.setActive(false);
+            this.pauseButton.setActive(false);
         }
         
         super.drawStage(delta);
@@ -606,13 +607,13 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-	public final void createScene() {
+	public final void show() {
 		o instructionParams = new o();
 		instructionParams.f = r.Linear;
 		instructionParams.g = r.Linear;
-		this.instructionTexture = this.loadTexture("pattern_instruction.png", instructionParams);
+		this.background = this.loadTexture("pattern_instruction.png", instructionParams);
 		
-		super.createScene();
+		super.show();
         
         this.counterDisplay = new StarRating(0, this.spriteSheet);
         this.counterDisplay.p = 330.0f;
@@ -652,11 +653,11 @@ public final class InstructionScreen extends GameScreen2 {
         backButton.listener = this;
         this.buttonLayer.a(backButton);
         
-        this.overlay.o = false;
+        this.overlayGroup.o = false;
         this.questionAnimation = new TweenActor("soal", 20, 75, 0.0f, 1.0f, 1.0f, 0);
-        this.questionAnimation.a(0.4f, 20, 75, 0.0f, 1.0f, 1.2f, 0);
-        this.questionAnimation.a(0.6f, 20, 75, 0.0f, 1.0f, 0.8f, 0);
-        this.questionAnimation.a(0.8f, 20, 75, 0.0f, 1.0f, 1.0f, 0);
+        this.questionAnimation.addKeyframe(0.4f, 20, 75, 0.0f, 1.0f, 1.2f, 0);
+        this.questionAnimation.addKeyframe(0.6f, 20, 75, 0.0f, 1.0f, 0.8f, 0);
+        this.questionAnimation.addKeyframe(0.8f, 20, 75, 0.0f, 1.0f, 1.0f, 0);
         this.stage.a(this.questionAnimation);
         
         // The target is fixed at 3, one of the halves made by splitting the merged 5.
@@ -676,7 +677,7 @@ public final class InstructionScreen extends GameScreen2 {
         this.questionAnimation.a(tile);
         
         // The countdown timer is created but turned off, so it is not shown in the tutorial.
-        this.timer = new CountdownTimer(60, this.timerFont, this.timerTickSound, this.timerAlarmSound);
+        this.timer = new CountdownTimer(60, this.timerFont, this.tickTextureA, this.tickTextureB);
         this.timer.p = 183.0f;
         this.timer.q = 755.0f;
         this.timer.n = false;
@@ -687,12 +688,12 @@ public final class InstructionScreen extends GameScreen2 {
         this.greetingsPanel = new f("greetings");
         this.greetingsPanel.n = false;
         
-        this.gridWidth = 30;
-        this.gridHeight = 30;        
+        this.minSpeed = 30;
+        this.maxSpeed = 30;        
 	}
     
     @Override
-    public final int getTileLimit(int value) {
+    public final int scoreFor(int value) {
         return 0;
     }
     
@@ -713,34 +714,34 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-    public final int getStartValue() {
+    public final int getLevel() {
         return 0;
     }
     
     @Override
     public final void onExit(NumberTile item) {
-        if(item.b() >= 2 && !item.isMoving() && !this.paused && this.firstMergeDone && this.hintActive) {
-            this.releaseEffect.setPosition(item.p + item.r / 2.0f, item.q + item.s / 2.0f);
-            this.releaseEffect.b();
+        if(item.getValue() >= 2 && !item.r() && !this.paused && this.firstMergeDone && this.hintActive) {
+            this.splitEffect.a(item.p + item.r / 2.0f, item.q + item.s / 2.0f);
+            this.splitEffect.b();
             this.playHitSound();
-            item.setLocked(true);
+            item.dismiss();
             // split the tile into two halves placed beside it, kept within the screen edges
             if(item.p - item.s < 0.0f) {
                 // Halves are floor(v / 2) and v minus that, so an odd value splits unevenly; 7
                 // gives 3 and 4, and the two always add back up to v.
-                this.spawnTile((int)Math.floor(item.b() / 2), 0.0f, item.q);
-                this.spawnTile(item.b() - (int)Math.floor(item.b() / 2), item.p + item.s, item.q);
+                this.spawnTile((int)Math.floor(item.getValue() / 2), 0.0f, item.q);
+                this.spawnTile(item.getValue() - (int)Math.floor(item.getValue() / 2), item.p + item.s, item.q);
             } else if(item.p + item.s > 480.0f - item.s) {
-                this.spawnTile((int)Math.floor(item.b() / 2), item.p - item.s, item.q);
-                int rVal = (int)(item.b() - Math.floor(item.b() / 2));
+                this.spawnTile((int)Math.floor(item.getValue() / 2), item.p - item.s, item.q);
+                int rVal = (int)(item.getValue() - Math.floor(item.getValue() / 2));
                 if(rVal < 9) {
                     this.spawnTile(rVal, 480.0f - item.s, item.q);
                 } else {
                     this.spawnTile(rVal, 480.0f - item.r, item.q);
                 }
             } else {
-                this.spawnTile((int)Math.floor(item.b() / 2), item.p - item.s, item.q);
-                this.spawnTile(item.b() - (int)Math.floor(item.b() / 2), item.p + item.s, item.q);
+                this.spawnTile((int)Math.floor(item.getValue() / 2), item.p - item.s, item.q);
+                this.spawnTile(item.getValue() - (int)Math.floor(item.getValue() / 2), item.p + item.s, item.q);
             }
                         
             // Only the first split moves the tutorial on: the tile layer is turned off and the

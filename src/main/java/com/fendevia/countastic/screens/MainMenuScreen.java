@@ -6,43 +6,42 @@ import com.fendevia.countastic.actions.PooledGroupAction;
 import com.fendevia.countastic.ui.ButtonActor;
 import com.fendevia.countastic.ui.ButtonListener;
 import com.fendevia.countastic.ui.CounterActor;
-import com.fendevia.countastic.ui.ScreenTransition.BlinkingOwl;
-import com.fendevia.countastic.ui.ScreenTransition.CharacterBase;
-import com.fendevia.countastic.ui.ScreenTransition.ScreenListener;
+import com.fendevia.countastic.ui.mascot.BlinkingOwl;
+import com.fendevia.countastic.ui.mascot.CharacterBase;
+import com.fendevia.countastic.ui.mascot.ScreenListener;
 import com.fendevia.countastic.ui.ThreeFrameAnimation;
 import com.fendevia.countastic.ui.TweenActor;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
-import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.a.a.o;
+import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.e.a.c.h;
 
 /**
  * Main menu screen: scenery, a character that hops between two spots, a clickable owl and three
  * buttons. It is also the listener for the character and for the buttons.
  */
 public final class MainMenuScreen extends BaseScreen implements ScreenListener, ButtonListener {
-   private Image cloudActorA;
-   private Image cloudActorB;
-   private Texture loadingTexture;
-   private Texture mainTexture1;
-   private Texture mainTexture2;
-   private Texture owlTexture;
-   private Texture c01Texture;
-   private Texture c02Texture;
-   private Texture logoTexture;
-   private Music menuMusic;
-   private Sound klikSound;
-   private Sound monkeyHappy1Sound;
-   private Sound monkeyHappy2Sound;
-   private Sound monkeyHappy3Sound;
-   private Sound owl1Sound;
-   private Sound owl2Sound;
+   private h cloudActorA;
+   private h cloudActorB;
+   private p loadingTexture;
+   private p mainTexture1;
+   private p mainTexture2;
+   private p owlTexture;
+   private p c01Texture;
+   private p c02Texture;
+   private p logoTexture;
+   private a menuMusic;
+   private b klikSound;
+   private b monkeyHappy1Sound;
+   private b monkeyHappy2Sound;
+   private b monkeyHappy3Sound;
+   private b owl1Sound;
+   private b owl2Sound;
    private TweenActor monyet1Tween;
    private TweenActor monyet2Tween;
    private CounterActor owlActor;
@@ -65,23 +64,23 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
 
    public MainMenuScreen(Game game) {
       super(game);
-      game.setScreenName("MainMenu");
+      game.trackScreen("MainMenu");
    }
 
    @Override
    public final void playIntroAnimation() {
       if (!this.animating) {
          // Random reaction; the third one sends the character off its current spot
-         switch(MathUtils.random(1, 3)) {
+         switch(z.a(1, 3)) {
             case 1:
                this.characterAnimation.playFirstHappyAnimation();
-               if (!SoundSettings.isSoundOff()) {
+               if (!SoundSettings.isSoundMuted()) {
                   this.monkeyHappy1Sound.b();
                }
                break;
             case 2:
                this.characterAnimation.playSecondHappyAnimation();
-               if (!SoundSettings.isSoundOff()) {
+               if (!SoundSettings.isSoundMuted()) {
                   this.monkeyHappy2Sound.b();
                }
                break;
@@ -91,7 +90,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
                // the other spot's return tween starts: (-270, 270) here, (365, 219) below.
                if (this.phase == 0) {
                   this.characterAnimation.playThirdHappyAnimation();
-                  if (!SoundSettings.isSoundOff()) {
+                  if (!SoundSettings.isSoundMuted()) {
                      this.monkeyHappy3Sound.b();
                   }
 
@@ -107,7 +106,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
                   this.animating = true;
                } else if (this.phase == 1) {
                   this.characterAnimation.playThirdHappyAnimation();
-                  if (!SoundSettings.isSoundOff()) {
+                  if (!SoundSettings.isSoundMuted()) {
                      this.monkeyHappy3Sound.b();
                   }
 
@@ -134,8 +133,8 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
          if (this.phase == 0) {
             // The departing tween is disposed before the other tween takes the same target. This
             // keeps two tweens from driving the character at once.
-            this.monyet1Tween.dispose();
-            this.monyet2Tween.setTarget(this.characterAnimation);
+            this.monyet1Tween.v();
+            this.monyet2Tween.a(this.characterAnimation);
             this.monyet2Tween.clearKeyframes();
             // The return waits 2.0 s off screen, then slides in over 0.4 s. This matches the entry
             // built in buildScene, so every return looks the same.
@@ -153,14 +152,14 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
          } else if (this.phase == 1) {
             // This branch mirrors phase 0 and returns the character to the first spot. With it the
             // phase keeps alternating 0, 1, 0.
-            this.monyet2Tween.dispose();
-            this.monyet1Tween.setTarget(this.characterAnimation);
+            this.monyet2Tween.v();
+            this.monyet1Tween.a(this.characterAnimation);
             this.monyet1Tween.clearKeyframes();
             this.monyet1Tween.addKeyframe(0.0F, -270, 270, -45.0F, 1.0F, 1.0F, 0);
             this.monyet1Tween.addKeyframe(2.0F, -270, 270, -45.0F, 1.0F, 1.0F, 0);
             this.monyet1Tween.addKeyframe(2.4F, -110, 350, -45.0F, 1.0F, 1.0F, 4);
             this.monyet1Tween.restart();
-            this.characterAnimation.showFirstPose();
+            this.characterAnimation.idle();
             this.phase = 0;
             this.animating = false;
             this.elapsed = 0.0F;
@@ -174,64 +173,64 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
 
    @Override
    public final void onClick(ButtonActor button) {
-      if (button.name.equalsIgnoreCase("play")) {
-         this.game.setScreen(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new ModeSelectScreen(this.game)));
-      } else if (button.name.equalsIgnoreCase("profile")) {
-         this.game.setScreen(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new ClassReportScreen(this.game)));
-      } else if (button.name.equalsIgnoreCase("options")) {
-         this.game.setScreen(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new OptionsScreen(this.game)));
+      if (button.m.equalsIgnoreCase("play")) {
+         this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new ModeSelectScreen(this.game)));
+      } else if (button.m.equalsIgnoreCase("profile")) {
+         this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new ClassReportScreen(this.game)));
+      } else if (button.m.equalsIgnoreCase("options")) {
+         this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(this.loadingTexture), new OptionsScreen(this.game)));
       }
 
    }
 
    @Override
    public final void dispose() {
-      if (this.game.assets.isLoaded("main_texture1.png", Texture.class)) {
-         this.game.assets.unload("main_texture1.png");
+      if (this.game.assets.b("main_texture1.png", p.class)) {
+         this.game.assets.a("main_texture1.png");
       }
 
-      if (this.game.assets.isLoaded("main_texture2.png", Texture.class)) {
-         this.game.assets.unload("main_texture2.png");
+      if (this.game.assets.b("main_texture2.png", p.class)) {
+         this.game.assets.a("main_texture2.png");
       }
 
-      if (this.game.assets.isLoaded("char_owl.png", Texture.class)) {
-         this.game.assets.unload("char_owl.png");
+      if (this.game.assets.b("char_owl.png", p.class)) {
+         this.game.assets.a("char_owl.png");
       }
 
-      if (this.game.assets.isLoaded("c01.png", Texture.class)) {
-         this.game.assets.unload("c01.png");
+      if (this.game.assets.b("c01.png", p.class)) {
+         this.game.assets.a("c01.png");
       }
 
-      if (this.game.assets.isLoaded("c02.png", Texture.class)) {
-         this.game.assets.unload("c02.png");
+      if (this.game.assets.b("c02.png", p.class)) {
+         this.game.assets.a("c02.png");
       }
 
-      if (this.game.assets.isLoaded("logo_countastic.png", Texture.class)) {
-         this.game.assets.unload("logo_countastic.png");
+      if (this.game.assets.b("logo_countastic.png", p.class)) {
+         this.game.assets.a("logo_countastic.png");
       }
 
-      if (this.game.assets.isLoaded("sound/sfx_klik.ogg", Sound.class)) {
-         this.game.assets.unload("sound/sfx_klik.ogg");
+      if (this.game.assets.b("sound/sfx_klik.ogg", b.class)) {
+         this.game.assets.a("sound/sfx_klik.ogg");
       }
 
-      if (this.game.assets.isLoaded("sound/monkey/sfx_monkey_happy_1.ogg", Sound.class)) {
-         this.game.assets.unload("sound/monkey/sfx_monkey_happy_1.ogg");
+      if (this.game.assets.b("sound/monkey/sfx_monkey_happy_1.ogg", b.class)) {
+         this.game.assets.a("sound/monkey/sfx_monkey_happy_1.ogg");
       }
 
-      if (this.game.assets.isLoaded("sound/monkey/sfx_monkey_happy_2.ogg", Sound.class)) {
-         this.game.assets.unload("sound/monkey/sfx_monkey_happy_2.ogg");
+      if (this.game.assets.b("sound/monkey/sfx_monkey_happy_2.ogg", b.class)) {
+         this.game.assets.a("sound/monkey/sfx_monkey_happy_2.ogg");
       }
 
-      if (this.game.assets.isLoaded("sound/monkey/sfx_monkey_happy_3.ogg", Sound.class)) {
-         this.game.assets.unload("sound/monkey/sfx_monkey_happy_3.ogg");
+      if (this.game.assets.b("sound/monkey/sfx_monkey_happy_3.ogg", b.class)) {
+         this.game.assets.a("sound/monkey/sfx_monkey_happy_3.ogg");
       }
 
-      if (this.game.assets.isLoaded("sound/owl/sfx_owl1.ogg", Sound.class)) {
-         this.game.assets.unload("sound/owl/sfx_owl1.ogg");
+      if (this.game.assets.b("sound/owl/sfx_owl1.ogg", b.class)) {
+         this.game.assets.a("sound/owl/sfx_owl1.ogg");
       }
 
-      if (this.game.assets.isLoaded("sound/owl/sfx_owl2.ogg", Sound.class)) {
-         this.game.assets.unload("sound/owl/sfx_owl2.ogg");
+      if (this.game.assets.b("sound/owl/sfx_owl2.ogg", b.class)) {
+         this.game.assets.a("sound/owl/sfx_owl2.ogg");
       }
 
       // The base class is disposed before the fields are cleared. The cached texture and sound
@@ -264,12 +263,12 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       this.owl2Sound = null;
       // Tweens may already be null, so they are guarded, unlike the textures and sounds.
       if (this.monyet1Tween != null) {
-         this.monyet1Tween.dispose();
+         this.monyet1Tween.v();
          this.monyet1Tween = null;
       }
 
       if (this.monyet2Tween != null) {
-         this.monyet2Tween.dispose();
+         this.monyet2Tween.v();
          this.monyet2Tween = null;
       }
 
@@ -279,36 +278,36 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
 
    @Override
    protected final void queueAssets() {
-      TextureParameter textureParams = new TextureParameter();
-      textureParams.f = TextureFilter.Linear;
-      textureParams.g = TextureFilter.Linear;
-      this.game.assets.load("main_texture1.png", Texture.class, textureParams);
-      this.game.assets.load("main_texture2.png", Texture.class, textureParams);
-      this.game.assets.load("char_owl.png", Texture.class, textureParams);
-      this.game.assets.load("c01.png", Texture.class, textureParams);
-      this.game.assets.load("c02.png", Texture.class, textureParams);
-      this.game.assets.load("loadingscreen.png", Texture.class, textureParams);
-      this.game.assets.load("logo_countastic.png", Texture.class, textureParams);
-      this.game.assets.queue("sound/sfx_klik.ogg", Sound.class);
-      this.game.assets.queue("sound/monkey/sfx_monkey_happy_1.ogg", Sound.class);
-      this.game.assets.queue("sound/monkey/sfx_monkey_happy_2.ogg", Sound.class);
-      this.game.assets.queue("sound/monkey/sfx_monkey_happy_3.ogg", Sound.class);
-      this.game.assets.queue("sound/owl/sfx_owl1.ogg", Sound.class);
-      this.game.assets.queue("sound/owl/sfx_owl2.ogg", Sound.class);
+      o textureParams = new o();
+      textureParams.f = r.Linear;
+      textureParams.g = r.Linear;
+      this.game.assets.a("main_texture1.png", p.class, textureParams);
+      this.game.assets.a("main_texture2.png", p.class, textureParams);
+      this.game.assets.a("char_owl.png", p.class, textureParams);
+      this.game.assets.a("c01.png", p.class, textureParams);
+      this.game.assets.a("c02.png", p.class, textureParams);
+      this.game.assets.a("loadingscreen.png", p.class, textureParams);
+      this.game.assets.a("logo_countastic.png", p.class, textureParams);
+      this.game.assets.c("sound/sfx_klik.ogg", b.class);
+      this.game.assets.c("sound/monkey/sfx_monkey_happy_1.ogg", b.class);
+      this.game.assets.c("sound/monkey/sfx_monkey_happy_2.ogg", b.class);
+      this.game.assets.c("sound/monkey/sfx_monkey_happy_3.ogg", b.class);
+      this.game.assets.c("sound/owl/sfx_owl1.ogg", b.class);
+      this.game.assets.c("sound/owl/sfx_owl2.ogg", b.class);
       // The menu music is queued only when it is not loaded already
-      if (!this.game.assets.isLoaded("sound/BGM-Menu.mp3", Music.class)) {
-         this.game.assets.queue("sound/BGM-Menu.mp3", Music.class);
+      if (!this.game.assets.b("sound/BGM-Menu.mp3", a.class)) {
+         this.game.assets.c("sound/BGM-Menu.mp3", a.class);
       }
 
    }
 
    @Override
-   public final void buildScene() {
+   public final void show() {
       // The base scene is built first, so everything added below draws on top of it.
-      super.buildScene();
-      TextureParameter textureParams = new TextureParameter();
-      textureParams.f = TextureFilter.Linear;
-      textureParams.g = TextureFilter.Linear;
+      super.show();
+      o textureParams = new o();
+      textureParams.f = r.Linear;
+      textureParams.g = r.Linear;
       this.mainTexture1 = this.loadTexture("main_texture1.png", textureParams);
       this.mainTexture2 = this.loadTexture("main_texture2.png", textureParams);
       this.owlTexture = this.loadTexture("char_owl.png", textureParams);
@@ -324,8 +323,8 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       this.monkeyHappy3Sound = this.loadSound("sound/monkey/sfx_monkey_happy_3.ogg");
       this.owl1Sound = this.loadSound("sound/owl/sfx_owl1.ogg");
       this.owl2Sound = this.loadSound("sound/owl/sfx_owl2.ogg");
-      TextureRegion region = new TextureRegion(this.mainTexture1, 0, 0, 480, 395);
-      Image image = new Image(region);
+      ac region = new ac(this.mainTexture1, 0, 0, 480, 395);
+      h image = new h(region);
       image.n = false;
       image.q = 405.0F;
       this.stage.a(image);
@@ -335,24 +334,24 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       cloudTween.addKeyframe(80.0F, 480, 628, 0.0F, 1.0F, 1.0F, 0);
       cloudTween.setLoop(true);
       this.stage.a(cloudTween);
-      TextureRegion cloudRegion = new TextureRegion(this.mainTexture1, 319, 597, 195, 66);
-      this.cloudActorA = new Image(cloudRegion);
+      ac cloudRegion = new ac(this.mainTexture1, 319, 597, 195, 66);
+      this.cloudActorA = new h(cloudRegion);
       this.cloudActorA.n = false;
-      cloudTween.setTarget(this.cloudActorA);
+      cloudTween.a(this.cloudActorA);
       cloudTween.restart();
       cloudTween = new TweenActor("cloud1", -160, 700, 0.0F, 1.0F, 1.0F, 0);
       cloudTween.addKeyframe(25.0F, -160, 700, 0.0F, 1.0F, 1.0F, 0);
       cloudTween.addKeyframe(135.0F, 480, 700, 0.0F, 1.0F, 1.0F, 0);
       cloudTween.setLoop(true);
       this.stage.a(cloudTween);
-      cloudRegion = new TextureRegion(this.mainTexture1, 319, 663, 153, 45);
-      this.cloudActorB = new Image(cloudRegion);
+      cloudRegion = new ac(this.mainTexture1, 319, 663, 153, 45);
+      this.cloudActorB = new h(cloudRegion);
       this.cloudActorB.n = false;
       this.cloudActorB.x = 20.0F;
-      cloudTween.setTarget(this.cloudActorB);
+      cloudTween.a(this.cloudActorB);
       cloudTween.restart();
-      region = new TextureRegion(this.mainTexture1, 0, 395, 480, 202);
-      image = new Image(region);
+      region = new ac(this.mainTexture1, 0, 395, 480, 202);
+      image = new h(region);
       image.n = false;
       image.q = 346.0F;
       this.stage.a(image);
@@ -361,7 +360,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       this.characterAnimation = new BlinkingOwl(this.c01Texture, this.c02Texture);
       this.characterAnimation.p = 0.0F;
       this.characterAnimation.q = 0.0F;
-      this.characterAnimation.showFirstPose();
+      this.characterAnimation.idle();
       this.characterAnimation.startAnimation();
       this.characterAnimation.listener = this;
       // Built ahead of time for the second spot. It gets no target until act() hands the character
@@ -370,13 +369,13 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       this.monyet2Tween.addKeyframe(2.0F, 365, 219, 0.0F, 1.0F, 0.7F, 0);
       this.monyet2Tween.addKeyframe(2.4F, 342, 337, 0.0F, 1.0F, 0.7F, 4);
       this.stage.a(this.monyet2Tween);
-      region = new TextureRegion(this.mainTexture2, 0, 0, 480, 465);
-      image = new Image(region);
+      region = new ac(this.mainTexture2, 0, 0, 480, 465);
+      image = new h(region);
       image.n = false;
       image.q = 0.0F;
       this.stage.a(image);
-      region = new TextureRegion(this.mainTexture1, 190, 597, 129, 208);
-      image = new Image(region);
+      region = new ac(this.mainTexture1, 190, 597, 129, 208);
+      image = new h(region);
       image.n = false;
       image.q = 477.0F;
       image.p = 351.0F;
@@ -388,63 +387,63 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       logoTween.setLoop(true);
       logoTween.restart();
       this.stage.a(logoTween);
-      TextureRegion logoRegion = new TextureRegion(this.logoTexture, 0, 0, 440, 128);
-      Image logoImage = new Image(logoRegion);
+      ac logoRegion = new ac(this.logoTexture, 0, 0, 440, 128);
+      h logoImage = new h(logoRegion);
       logoImage.n = false;
-      logoTween.setTarget(logoImage);
-      region = new TextureRegion(this.logoTexture, 55, 129, 44, 43);
-      image = new Image(region);
+      logoTween.a(logoImage);
+      region = new ac(this.logoTexture, 55, 129, 44, 43);
+      image = new h(region);
       image.p = 150.0F;
       image.q = 468.0F;
       // Each floating logo piece gets its own action with different parameters, so the pieces move
       // out of step.
       image.a(PooledGroupAction.obtain(0.0F, 5.0F, 6.0F));
       this.stage.a(image);
-      region = new TextureRegion(this.logoTexture, 100, 129, 39, 56);
-      image = new Image(region);
+      region = new ac(this.logoTexture, 100, 129, 39, 56);
+      image = new h(region);
       image.p = 268.0F;
       image.q = 659.0F;
       image.a(PooledGroupAction.obtain(0.0F, -8.0F, 4.0F));
       this.stage.a(image);
-      region = new TextureRegion(this.logoTexture, 55, 173, 33, 44);
-      image = new Image(region);
+      region = new ac(this.logoTexture, 55, 173, 33, 44);
+      image = new h(region);
       image.p = 68.0F;
       image.q = 602.0F;
       image.a(PooledGroupAction.obtain(0.0F, 4.0F, 5.0F));
       this.stage.a(image);
-      region = new TextureRegion(this.logoTexture, 140, 129, 24, 37);
-      image = new Image(region);
+      region = new ac(this.logoTexture, 140, 129, 24, 37);
+      image = new h(region);
       image.p = 388.0F;
       image.q = 656.0F;
       image.a(PooledGroupAction.obtain(0.0F, -3.0F, 7.0F));
       this.stage.a(image);
-      region = new TextureRegion(this.logoTexture, 0, 129, 54, 61);
-      image = new Image(region);
+      region = new ac(this.logoTexture, 0, 129, 54, 61);
+      image = new h(region);
       image.p = 350.0F;
       image.q = 509.0F;
       image.a(PooledGroupAction.obtain(0.0F, 10.0F, 10.0F));
       this.stage.a(image);
-      region = new TextureRegion(this.mainTexture1, 319, 708, 133, 66);
-      image = new Image(region);
+      region = new ac(this.mainTexture1, 319, 708, 133, 66);
+      image = new h(region);
       image.n = false;
       image.q = 123.0F;
       image.t = 0.0F;
       image.u = 66.0F;
       image.x = 90.0F;
       this.stage.a(image);
-      region = new TextureRegion(this.mainTexture1, 0, 597, 190, 208);
-      image = new Image(region);
+      region = new ac(this.mainTexture1, 0, 597, 190, 208);
+      image = new h(region);
       image.n = false;
       image.q = 20.0F;
       this.stage.a(image);
-      Group menuGroup = new Group();
+      f menuGroup = new f();
       menuGroup.v = 0.9F;
       menuGroup.w = 0.9F;
       // This first x value is overwritten on the next line, so the group ends up at x 30.
       menuGroup.p = 10.0F;
       menuGroup.p = 30.0F;
       this.stage.a(menuGroup);
-      TextureRegion buttonRegion = new TextureRegion(this.mainTexture1, 0, 805, 341, 100);
+      ac buttonRegion = new ac(this.mainTexture1, 0, 805, 341, 100);
       ButtonActor playButton = new ButtonActor("play", buttonRegion, this.klikSound);
       playButton.p = 73.0F;
       playButton.q = 305.0F;
@@ -465,11 +464,11 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       profileTween.u = 38.0F;
       profileTween.restart();
       menuGroup.a(profileTween);
-      buttonRegion = new TextureRegion(this.mainTexture1, 0, 906, 341, 75);
+      buttonRegion = new ac(this.mainTexture1, 0, 906, 341, 75);
       ButtonActor button = new ButtonActor("profile", buttonRegion, this.klikSound);
       button.listener = this;
-      profileTween.setTarget(button);
-      buttonRegion = new TextureRegion(this.mainTexture2, 480, 244, 326, 72);
+      profileTween.a(button);
+      buttonRegion = new ac(this.mainTexture2, 480, 244, 326, 72);
       button = new ButtonActor("options", buttonRegion, this.klikSound);
       button.p = 80.0F;
       button.q = 101.0F;
@@ -481,7 +480,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       this.monyet1Tween.addKeyframe(2.0F, -270, 285, -45.0F, 1.0F, 1.0F, 0);
       this.monyet1Tween.addKeyframe(2.4F, -110, 350, -45.0F, 1.0F, 1.0F, 4);
       this.stage.a(this.monyet1Tween);
-      this.monyet1Tween.setTarget(this.characterAnimation);
+      this.monyet1Tween.a(this.characterAnimation);
       this.monyet1Tween.restart();
       this.owlActor = new CounterActor(this.owlTexture, this.owl1Sound, this.owl2Sound);
       this.owlActor.p = 290.0F;
@@ -497,14 +496,14 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       try {
          this.menuMusic.e();
       } catch (Exception exception) {
-         Gdx.a.b("Exception", exception.getMessage());
+         com.badlogic.gdx.h.a.b("Exception", exception.getMessage());
       }
 
       // Music that is already playing is left alone. Otherwise it starts, with volume 0 when music
       // is switched off, so the track keeps running silently.
       if (!this.menuMusic.d()) {
          this.menuMusic.b();
-         if (SoundSettings.isMusicOff()) {
+         if (SoundSettings.isMusicMuted()) {
             this.menuMusic.a(0.0F);
          } else {
             this.menuMusic.a(1.0F);

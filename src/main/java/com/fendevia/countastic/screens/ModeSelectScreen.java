@@ -51,7 +51,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
     {
         super(myGame);
 
-        myGame.setScreenName("ModeSelect");
+        myGame.trackScreen("ModeSelect");
     }
 
     /**
@@ -250,7 +250,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
 
         // Called together with register(this), and undone together in hide().
         com.badlogic.gdx.h.d.a(true);
-        InputRegistry.register(this);
+        InputRegistry.addProcessor(this);
 
         ac textureRegion;
 
@@ -333,7 +333,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
             // Set volume
             menuMusic.b();
             // Volume is 0 or 1 depending on the global mute setting.
-            if (Game.SoundSettings.isMuted())
+            if (Game.SoundSettings.isMusicMuted())
                 menuMusic.a(0);
             else
                 menuMusic.a(1);
@@ -372,7 +372,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
     {
         // Unregistered before super.hide() so no key event reaches this screen while it is being
         // hidden.
-        InputRegistry.unregister(this);
+        InputRegistry.removeProcessor(this);
         com.badlogic.gdx.h.d.a(false);
 
         super.hide();

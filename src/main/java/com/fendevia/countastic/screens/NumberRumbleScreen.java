@@ -60,10 +60,10 @@ public final  class NumberRumbleScreen
   private int sumTileValues()
   {
     int j = 0;
-    for (int k = 0; k < this.tiles.u().size(); k++)
+    for (int k = 0; k < this.tileLayer.u().size(); k++)
     {
-      if ((this.tiles.u().get(k) instanceof NumberTile))
-        j += ((NumberTile)this.tiles.u().get(k)).getValue();
+      if ((this.tileLayer.u().get(k) instanceof NumberTile))
+        j += ((NumberTile)this.tileLayer.u().get(k)).getValue();
     }
     return j;
   }
@@ -153,7 +153,7 @@ public final  class NumberRumbleScreen
       // and animation instead.
       if (!this.frenzyActive)
         this.stage.a(this.frenzyOverlay);
-      this.frenzyOverlay.start();
+      this.frenzyOverlay.restart();
       this.frenzyActive = true;
       this.effectDuration = this.game.data.getUpgrade("spawn").getValue();
       this.frenzyTimer = 0.0F;
@@ -175,7 +175,7 @@ public final  class NumberRumbleScreen
     // The origin is set to the icon centre so scaling happens around the middle of the icon.
     localTweenActor.t = (paramPowerup.getIcon().r / 2.0F);
     localTweenActor.u = (paramPowerup.getIcon().s / 2.0F);
-    localTweenActor.start();
+    localTweenActor.restart();
     this.stage.a(localTweenActor);
     localTweenActor.a(new com.badlogic.gdx.e.a.c.h(paramPowerup.getIcon().i()));
     paramPowerup.b(true);
@@ -195,16 +195,16 @@ public final  class NumberRumbleScreen
     b_2 localb_2 = this.stage.a(localae.e, localae.f);
     // A tile counts as collected only if its value equals the current target, it is still
     // unconsumed, it was released over the drop target, and state is 17.
-    if ((localb_2 != null) && (paramNumberTile.getValue() == this.targetNumber) && (!paramNumberTile.isConsumed()) && (localb_2.equals(this.dropTarget)) && (this.state == 17))
+    if ((localb_2 != null) && (paramNumberTile.getValue() == this.targetNumber) && (!paramNumberTile.isDismissed()) && (localb_2.equals(this.dropTarget)) && (this.state == 17))
     {
       // The tile is consumed first so a later callback for the same tile cannot collect it twice.
-      paramNumberTile.consume();
+      paramNumberTile.dismiss();
       if (!Game.SoundSettings.isSoundMuted())
         this.collectSound.b();
       this.starRating.collect(this.level);
       this.levelProgress.setValue(this.starRating.getProgress());
       TimedLabel localTimedLabel = new TimedLabel(this.font, "+" + this.starRating.getLastPoints());
-      localTimedLabel.setTint(Game.POPUP_COLOR);
+      localTimedLabel.a(Game.POPUP_COLOR);
       // Points go to pendingScore, which updateRound moves into the visible score a little at a
       // time.
       this.pendingScore += this.starRating.getLastPoints();
@@ -212,7 +212,7 @@ public final  class NumberRumbleScreen
       localTimedLabel.q = paramNumberTile.q;
       this.stage.a(localTimedLabel);
       // Reaching 100 progress means the level is complete; updateRound then advances the level.
-      if (this.levelProgress.getValue() < 100)
+      if (this.levelProgress.getScore() < 100)
       {
         this.mascot.smile();
       }
@@ -273,7 +273,7 @@ public final  class NumberRumbleScreen
         localh.a(com.badlogic.gdx.h.e.b("caution_particle"), com.badlogic.gdx.h.e.b(""));
         localh.a(20.0F + parama_2.c().p, 20.0F);
         localh.b();
-        this.cautionEffects.add(localh);
+        this.cautionEffects.addEffect(localh);
         this.starRating.penalize();
       }
       ((SlideAction)parama_2).c().b(true);
@@ -300,11 +300,11 @@ public final  class NumberRumbleScreen
   {
     // A split happens only for a dragged, unconsumed tile worth at least 2, while state is 17 and
     // input is unlocked; a value of 1 cannot be split.
-    if ((!paramNumberTile.isDragged()) || (paramNumberTile.getValue() < 2) || (paramNumberTile.r()) || (this.state != 17) || (this.inputLocked))
+    if ((!paramNumberTile.dragging) || (paramNumberTile.getValue() < 2) || (paramNumberTile.r()) || (this.state != 17) || (this.inputLocked))
       return;
     // The original tile is marked before its halves are spawned, so it is not counted alongside
     // them.
-    paramNumberTile.b(true);
+    paramNumberTile.dismiss();
     if (paramNumberTile.p - paramNumberTile.s < 0.0F)
     {
       // The halves always add back to the original: value / 2 rounds down and the other half takes
@@ -358,7 +358,9 @@ public final  class NumberRumbleScreen
     }
     this.levelData = null;
     this.mascot = null;
-    this.mascotTexture.a();
+    // A round screen handed to the tutorial is disposed from there without ever being shown.
+    if (this.mascotTexture != null)
+      this.mascotTexture.a();
     this.mascotTexture = null;
     if (this.mascotTexture2 != null)
     {
@@ -384,14 +386,14 @@ public final  class NumberRumbleScreen
     int k = com.badlogic.gdx.h.d.b();
     ae localae = new ae();
     this.stage.a(j, k, localae);
-    b_2 localb_2 = this.tiles.a(localae.e, localae.f);
-    if ((localb_2 != null) && ((localb_2 instanceof NumberTile)) && (!paramNumberTile.isConsumed()) && (!((NumberTile)localb_2).isConsumed()) && (!((NumberTile)localb_2).locked))
+    b_2 localb_2 = this.tileLayer.a(localae.e, localae.f);
+    if ((localb_2 != null) && ((localb_2 instanceof NumberTile)) && (!paramNumberTile.isDismissed()) && (!((NumberTile)localb_2).isDismissed()) && (!((NumberTile)localb_2).r()))
     {
       // Merging two tiles conserves their combined value; a sum of 100 or more is split into a 99
       // tile and a remainder tile, so 60 + 55 = 115 gives tiles of 99 and 16.
       int total = paramNumberTile.getValue() + ((NumberTile)localb_2).getValue();
-      paramNumberTile.consume();
-      ((NumberTile)localb_2).consume();
+      paramNumberTile.dismiss();
+      ((NumberTile)localb_2).dismiss();
       float f1 = localb_2.p;
       float f2 = localb_2.q;
       // Sums below 100 become a single tile placed where the tile under the pointer was.
@@ -426,7 +428,7 @@ public final  class NumberRumbleScreen
   }
 
   @Override
-  public final void createScene()
+  public final void show()
   {
     com.badlogic.gdx.a.a.o localo = new com.badlogic.gdx.a.a.o();
     localo.f = r.Linear;
@@ -442,16 +444,16 @@ public final  class NumberRumbleScreen
     {
       this.mascotTexture = loadTexture(this.game.data.character + ".png", localo);
     }
-    super.createScene();
+    super.show();
     this.levelData = new LevelData(this.mode);
     this.minSpeed = this.levelData.getMinSpeed(this.level);
     this.maxSpeed = this.levelData.getMaxSpeed(this.level);
-    this.levelProgress = new StarRating(this.mode, this.atlas);
+    this.levelProgress = new StarRating(this.mode, this.spriteSheet);
     this.levelProgress.p = 330.0F;
     this.levelProgress.q = 680.0F;
-    this.levelProgress.init();
-    this.buttons.a(this.levelProgress);
-    this.buttons.n = false;
+    this.levelProgress.updateStars();
+    this.buttonLayer.a(this.levelProgress);
+    this.buttonLayer.n = false;
     // "c0" and any character not listed fall through to BlinkingOwl, which takes both textures.
     if (this.game.data.character.equalsIgnoreCase("c1"))
       this.mascot = new CalmMascot(this.mascotTexture, 0);
@@ -463,9 +465,9 @@ public final  class NumberRumbleScreen
     this.mascot.q = -28.0F;
     this.mascot.n = false;
     this.mascot.idle();
-    this.mascot.start();
+    this.mascot.startAnimation();
     this.stage.a(this.mascot);
-    ac localac = new ac(this.atlas, 185, 156, 161, 191);
+    ac localac = new ac(this.spriteSheet, 185, 156, 161, 191);
     this.dropTarget = new com.badlogic.gdx.e.a.c.h(localac);
     this.dropTarget.n = true;
     this.dropTarget.p = 0.0F;
@@ -520,7 +522,7 @@ public final  class NumberRumbleScreen
       // The new target replaces the 0 set when the previous level finished, so no tile can be
       // collected during the transition.
       this.targetNumber = this.levelData.getTarget(this.level);
-      DigitTile localDigitTile = new DigitTile(this.targetNumber, this.atlas);
+      DigitTile localDigitTile = new DigitTile(this.targetNumber, this.spriteSheet);
       // One-digit targets are shifted right and given a different banner origin so the number
       // stays centred.
       if (this.targetNumber < 10)
@@ -540,7 +542,7 @@ public final  class NumberRumbleScreen
       // initial time.
       if (this.level != 1)
         this.timer.addTime(this.levelData.getBonusTime());
-      this.questionBanner.start();
+      this.questionBanner.restart();
       this.overlayTimer = 0.0F;
       this.state = 17;
     }
@@ -590,19 +592,19 @@ public final  class NumberRumbleScreen
         this.game.data.incrementPlays(this.mode);
         int j = this.game.data.getHighScore(this.mode);
         com.badlogic.gdx.graphics.p localp1 = this.resultPanelTexture;
-        com.badlogic.gdx.graphics.p localp2 = this.buttonTexture;
-        com.badlogic.gdx.b.b localb1 = this.resultSound;
+        com.badlogic.gdx.graphics.p localp2 = this.buttonSheet;
+        com.badlogic.gdx.b.b localb1 = this.buttonFont;
         com.badlogic.gdx.b.b localb2 = this.starSound;
         com.badlogic.gdx.b.b localb3 = this.highScoreSound;
         com.badlogic.gdx.b.b localb4 = this.collectSound;
         com.badlogic.gdx.graphics.g2d.a_2 localFont1 = this.startFont;
         com.badlogic.gdx.graphics.g2d.a_2 localFont2 = this.font;
-        com.badlogic.gdx.graphics.p localp3 = this.iconTexture;
+        com.badlogic.gdx.graphics.p localp3 = this.counterAtlas;
         this.resultGroup = new ResultGroup(this, j, localp1, localp2, localb1, localb2, localb3, localb4, localFont1, localFont2, localp3);
         this.resultGroup.replayButton.listener = this;
         this.resultGroup.menuButton.listener = this;
-        this.resultGroup.facebookButton.listener = this;
-        this.resultGroup.twitterButton.listener = this;
+        this.resultGroup.shareFacebookButton.listener = this;
+        this.resultGroup.shareTwitterButton.listener = this;
         this.resultHolder.a(this.resultGroup);
         this.controlGroup.n = false;
         // The final score is the star rating score plus time bonus minus penalty; coins are
@@ -633,16 +635,16 @@ public final  class NumberRumbleScreen
         localh3.a(com.badlogic.gdx.h.e.b("particle3"), com.badlogic.gdx.h.e.b(""));
         localh3.a(0.0F, 800.0F);
         localh3.b();
-        this.effects.add(localh1);
-        this.effects.add(localh2);
-        this.effects.add(localh3);
-        this.tiles.v();
+        this.effects.addEffect(localh1);
+        this.effects.addEffect(localh2);
+        this.effects.addEffect(localh3);
+        this.tileLayer.v();
         this.powerupGroup.v();
       }
-      this.effects.update(paramFloat);
+      this.effects.updateEffects(paramFloat);
       this.resultHolder.a(paramFloat);
       // Score, total and coin achievements are checked only once the result panel is showing.
-      if (this.resultGroup.isShown())
+      if (this.resultGroup.consumeFinished())
       {
         if ((this.score >= this.game.data.getAchievementTarget(1000)) && (this.mode == 1))
           startSlice(1000);
@@ -697,7 +699,7 @@ public final  class NumberRumbleScreen
       this.splitEffect.a(paramFloat);
     if (!this.powerupEffect.c())
       this.powerupEffect.a(paramFloat);
-    this.cautionEffects.update(paramFloat);
+    this.cautionEffects.updateEffects(paramFloat);
     // The displayed score counts up toward the earned score in steps of 11.
     if (this.pendingScore > 0)
     {
@@ -712,7 +714,7 @@ public final  class NumberRumbleScreen
         this.pendingScore = 0;
       }
     }
-    this.countLabel.a(new StringBuilder(String.valueOf(this.score)).toString());
+    this.scoreLabel.a(new StringBuilder(String.valueOf(this.score)).toString());
     // The mascot mood is updated only on a change: critical wins over low, and a low timer that is
     // not critical gives hurry.
     if ((this.timer.isCritical()) && (this.mascotState != 2))
@@ -767,8 +769,8 @@ public final  class NumberRumbleScreen
     // main one otherwise.
     if (this.timer.isLow())
     {
-      if (this.bgmMain.d())
-        this.bgmMain.c();
+      if (this.music.d())
+        this.music.c();
       if (!this.bgmAlt.d())
       {
         // Muted music is still started at volume 0, so unmuting continues from the current
@@ -784,16 +786,16 @@ public final  class NumberRumbleScreen
     {
       if (this.bgmAlt.d())
         this.bgmAlt.c();
-      if (!this.bgmMain.d())
+      if (!this.music.d())
       {
         if (Game.SoundSettings.isMusicMuted())
-          this.bgmMain.a(0.0F);
+          this.music.a(0.0F);
         else
-          this.bgmMain.a(1.0F);
-        this.bgmMain.b();
+          this.music.a(1.0F);
+        this.music.b();
       }
     }
-    if (this.timer.isTimeUp())
+    if (this.timer.isExpired())
     {
       if (!Game.SoundSettings.isSoundMuted())
         this.criticalSound.c();
@@ -811,7 +813,7 @@ public final  class NumberRumbleScreen
       this.timeUpBanner.a(locali);
       this.stage.a(this.timeUpBanner);
       this.timeUpBanner.removeOnFinish = true;
-      this.timeUpBanner.start();
+      this.timeUpBanner.restart();
       // spawnTimer is reset here because updateGame reuses it to time the result screen.
       this.spawnTimer = 0.0F;
       if (!Game.SoundSettings.isSoundMuted())
@@ -825,7 +827,7 @@ public final  class NumberRumbleScreen
       this.powerupTimer = (paramFloat + this.powerupTimer);
       if (!this.paused)
       {
-        this.timer.update(paramFloat);
+        this.timer.tick(paramFloat);
         this.starRating.tick(paramFloat);
         // During a frenzy a tile spawns every second, ignoring the target sum and the level spawn
         // interval.
@@ -902,7 +904,7 @@ public final  class NumberRumbleScreen
         this.speedFactor = 1.0F;
       }
       // Level completion clears the target and resets progress before state 16 is set.
-      if (this.levelProgress.getValue() >= 100)
+      if (this.levelProgress.getScore() >= 100)
       {
         this.targetNumber = 0;
         this.level = (1 + this.level);
@@ -938,7 +940,7 @@ public final  class NumberRumbleScreen
     {
       this.stage.b(this.pauseOverlay);
       this.controlGroup.n = true;
-      this.tiles.n = true;
+      this.tileLayer.n = true;
       this.state = this.previousState;
     }
   }
@@ -975,7 +977,7 @@ public final  class NumberRumbleScreen
       this.levelBanner.addKeyframe(0.9F, 50, 220, 0.0F, 1.0F, 1.0F, 4);
       this.levelBanner.addKeyframe(1.9F, 50, 220, 0.0F, 1.0F, 1.0F, 5);
       this.levelBanner.addKeyframe(2.2F, 50, 800, 0.0F, 1.0F, 1.0F, 5);
-      ac localac = new ac(this.atlas, 0, 156, 184, 225);
+      ac localac = new ac(this.spriteSheet, 0, 156, 184, 225);
       com.badlogic.gdx.e.a.c.h localh = new com.badlogic.gdx.e.a.c.h(localac);
       localh.n = false;
       localh.p = 0.0F;
@@ -989,7 +991,7 @@ public final  class NumberRumbleScreen
       this.levelBanner.a(locali);
       this.overlayGroup.a(this.levelBanner);
       this.levelBanner.removeOnFinish = true;
-      this.levelBanner.start();
+      this.levelBanner.restart();
     }
     else
     {
@@ -999,7 +1001,7 @@ public final  class NumberRumbleScreen
       this.levelBanner.addKeyframe(0.5F, 50, 220, 0.0F, 1.0F, 1.0F, 4);
       this.levelBanner.addKeyframe(1.2F, 50, 220, 0.0F, 1.0F, 1.0F, 5);
       this.levelBanner.addKeyframe(1.7F, 50, 800, 0.0F, 1.0F, 1.0F, 5);
-      ac localac = new ac(this.atlas, 0, 156, 184, 225);
+      ac localac = new ac(this.spriteSheet, 0, 156, 184, 225);
       com.badlogic.gdx.e.a.c.h localh = new com.badlogic.gdx.e.a.c.h(localac);
       localh.n = false;
       localh.p = 0.0F;
@@ -1013,7 +1015,7 @@ public final  class NumberRumbleScreen
       this.levelBanner.a(locali);
       this.overlayGroup.a(this.levelBanner);
       this.levelBanner.removeOnFinish = true;
-      this.levelBanner.start();
+      this.levelBanner.restart();
     }
     // State 18 is set after the banner starts.
     this.state = 18;
@@ -1022,11 +1024,11 @@ public final  class NumberRumbleScreen
   @Override
   protected final void onReset()
   {
-    if (this.bgmMain.d())
-      this.bgmMain.c();
+    if (this.music.d())
+      this.music.c();
     if (this.bgmAlt.d())
       this.bgmAlt.c();
     // A replay builds a new screen in the same mode, so all level and score fields start fresh.
-    this.game.changeScreen(new ScreenTransition(this.game, new ThreeFrameAnimation(this.nextScreenTexture), new NumberRumbleScreen(this.game, this.mode)));
+    this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(this.transitionTexture), new NumberRumbleScreen(this.game, this.mode)));
   }
 }

@@ -54,7 +54,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 	 */
 	protected OptionsScreen(Game game) {
 		super(game);
-		game.logScreen("OptionsScreen");
+		game.trackScreen("OptionsScreen");
 	}
 
 	@Override
@@ -62,29 +62,29 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		// The card label decides which setting flips. A muted setting becomes unmuted with volume
 		// 1 and game.onMusicToggled(1), and the reverse gives volume 0 and -1.
 		if(card.m.equalsIgnoreCase("pause-music")){
-			if(Game.settings.isMusicMuted()){
+			if(Game.SoundSettings.isMusicMuted()){
 				// flipped is true exactly when the setting is unmuted, the same rule show() uses
 				// when it builds the cards.
-				musicToggle.flipped = true;
-				Game.settings.setMusicMuted(false);
+				musicToggle.showingBack = true;
+				Game.SoundSettings.setMusicMuted(false);
 				backgroundMusic.a(1);
 				game.onMusicToggled(1);
 			}else{
-				musicToggle.flipped = false;
-				Game.settings.setMusicMuted(true);
+				musicToggle.showingBack = false;
+				Game.SoundSettings.setMusicMuted(true);
 				backgroundMusic.a(0);
 				game.onMusicToggled(-1);
 			}
 		}else if(card.m.equalsIgnoreCase("pause-sound")){
 			// Sound works like music, but there is no player here to adjust; only the setting and
 			// game.onSoundToggled change.
-			if(Game.settings.isSoundMuted()){
-				soundToggle.flipped = true;
-				Game.settings.setSoundMuted(false);
+			if(Game.SoundSettings.isSoundMuted()){
+				soundToggle.showingBack = true;
+				Game.SoundSettings.setSoundMuted(false);
 				game.onSoundToggled(1);
 			}else{
-				soundToggle.flipped = false;
-				Game.settings.setSoundMuted(true);
+				soundToggle.showingBack = false;
+				Game.SoundSettings.setSoundMuted(true);
 				game.onSoundToggled(-1);
 			}
 		}
@@ -96,14 +96,14 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		if(button.m.equalsIgnoreCase("back")){
 			// The back button, the credits button and the back key all hand over to a
 			// TransitionScreen that plays loadingBackground before showing the next screen.
-			game.a(new TransitionScreen(game,new ThreeFrameAnimation(loadingBackground),new MainMenuScreen(game)));
+			game.a(new GameScreen(game,new ThreeFrameAnimation(loadingBackground),new MainMenuScreen(game)));
 		}else if(button.m.equalsIgnoreCase("credits")){
-			game.a(new TransitionScreen(game,new ThreeFrameAnimation(loadingBackground),new CreditsScreen(game)));
+			game.a(new GameScreen(game,new ThreeFrameAnimation(loadingBackground),new CreditsScreen(game)));
 		}else if(button.m.equalsIgnoreCase("resetgame")){
 			DialogStyle style = new DialogStyle(messageSprite,new j(font, Game.textColor));
 			ConfirmDialog dialog = new ConfirmDialog("Are You sure want to reset Your Progress?",style);
-			dialog.setConfirmListener(new ResetConfirmListener(this,dialog));
-			dialog.setCancelListener(new ResetCancelListener(this,dialog));
+			dialog.addYesListener(new ResetConfirmListener(this,dialog));
+			dialog.addNoListener(new ResetCancelListener(this,dialog));
 			stage.a(dialog);
 			// Hides the options group while the reset dialog is open; the confirm and cancel
 			// listeners set it back to true when the dialog closes.
@@ -118,7 +118,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 			}
 			backgroundMusic.a();
 			backgroundMusic = null;
-			game.a(new TransitionScreen(game,new ThreeFrameAnimation(loadingBackground),new InstructionScreen(game)));
+			game.a(new GameScreen(game,new ThreeFrameAnimation(loadingBackground),new InstructionScreen(game)));
 		}
 	}
 
@@ -166,7 +166,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		if (keyDown && keyCode == 4 && keycode == 4) {
 			keyDown = false;
 			keyCode = 0;
-			game.a(new TransitionScreen(game,new ThreeFrameAnimation(loadingBackground),new MainMenuScreen(game)));
+			game.a(new GameScreen(game,new ThreeFrameAnimation(loadingBackground),new MainMenuScreen(game)));
 
 			// dispose() runs straight after the screen switch, so no field of this screen may be
 			// used after this point.
@@ -275,7 +275,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 
 		// Input setup is turned on here and turned off again in hide().
 		com.badlogic.gdx.h.d.a(true);
-		InputRegistry.register(this);
+		InputRegistry.addProcessor(this);
 
 		stage2 = new f();
 		stage.a(stage2);
@@ -295,16 +295,16 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		musicToggle = new FlipCard("pause-music", musicOnTexture, musicOffTexture,clickSound);
 		musicToggle.p = 298;
 		musicToggle.q = 414;
-		musicToggle.listener = this;
+		musicToggle.flipListener = this;
 
 		// The starting face of each card follows the saved mute setting, using the same rule as
 		// onFlipped.
-		if(Game.settings.isMusicMuted()){
+		if(Game.SoundSettings.isMusicMuted()){
 
-			musicToggle.flipped = false;
+			musicToggle.showingBack = false;
 
 		}else{
-			musicToggle.flipped = true;
+			musicToggle.showingBack = true;
 		}
 
 		stage2.a(musicToggle);
@@ -316,14 +316,14 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 				soundOffTexture,clickSound);
 		soundToggle.p = 299;
 		soundToggle.q = 550;
-		soundToggle.listener = this;
+		soundToggle.flipListener = this;
 
-		if(Game.settings.isSoundMuted()){
+		if(Game.SoundSettings.isSoundMuted()){
 
-			soundToggle.flipped = false;
+			soundToggle.showingBack = false;
 
 		}else{
-			soundToggle.flipped = true;
+			soundToggle.showingBack = true;
 		}
 
 		stage2.a(soundToggle);
@@ -372,7 +372,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		// depending on the mute setting.
 		if(!backgroundMusic.d()){
 			backgroundMusic.b();
-			if(Game.settings.isMusicMuted()){
+			if(Game.SoundSettings.isMusicMuted()){
 				backgroundMusic.a(0);
 			}else{
 				backgroundMusic.a(1);
@@ -421,7 +421,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 	public final void hide() {
 		// Input is turned off in the reverse order of show() before the base class hides the
 		// screen.
-		InputRegistry.unregister(this);
+		InputRegistry.removeProcessor(this);
 		com.badlogic.gdx.h.d.a(false);
 		super.hide();
 	}

@@ -1,7 +1,7 @@
 package com.fendevia.countastic.screens;
 
 import com.fendevia.countastic.CountasticGame;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.math.z;
 
 public final class PulseActor extends TransitionScreen {
@@ -10,7 +10,7 @@ public final class PulseActor extends TransitionScreen {
 	private boolean enabled = true;
 	private final float pulseLength = 3f;
 
-	public PulseActor (final CountasticGame game, final TextureRegion mask, final BaseScreen nextScreen) {
+	public PulseActor (final CountasticGame game, final ac mask, final BaseScreen nextScreen) {
 		super(game, mask, nextScreen);
 		clearAlpha = 0f;
 	}

@@ -19,7 +19,7 @@ final class ResetCancelListener implements e {
 	}
 	@Override
 	public final void a(b_2 event, float x, float y) {
-		dialog.close();
+		dialog.q();
 		// Unlocks the options group that opening the dialog had disabled; the saved progress stays
 		// as it was.
 		screen.stage2.n = true;

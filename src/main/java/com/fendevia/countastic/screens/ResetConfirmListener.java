@@ -20,11 +20,11 @@ final class ResetConfirmListener implements e{
 	@Override
 	public final void a(b_2 event, float x, float y) {
 		// The progress is reset first, so updateProgress gets the value after the reset.
-		screen.game.gameData.reset();
-		dialog.close();
+		screen.game.data.reset();
+		dialog.q();
 		// Lets touches reach the options group again, undoing the lock set when the dialog opened.
 		screen.stage2.n = true;
-		screen.game.updateProgress((int) screen.game.gameData.progress);
+		screen.game.updateProgress((int) screen.game.data.progress);
 	}
 
 }

@@ -2,7 +2,8 @@ package com.fendevia.countastic.screens;
 
 import com.fendevia.countastic.Achievement;
 import com.fendevia.countastic.CountasticGame;
-import com.fendevia.countastic.InputManager;
+import com.fendevia.countastic.Game;
+import com.fendevia.countastic.InputRegistry;
 import com.fendevia.countastic.items.Booster;
 import com.fendevia.countastic.items.ShopItem;
 import com.fendevia.countastic.items.Skill;
@@ -19,25 +20,23 @@ import com.fendevia.countastic.ui.shop.ItemSelectListener;
 import com.fendevia.countastic.ui.shop.ItemSlot;
 import com.fendevia.countastic.ui.shop.ShopActionListener;
 import com.fendevia.countastic.ui.shop.ShopHeader;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.assets.loaders.BitmapFontLoader.BitmapFontParameter;
-import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.BitmapFontData;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.q;
+import com.badlogic.gdx.a.a.d;
+import com.badlogic.gdx.a.a.o;
+import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.e.a.c.h;
+import com.badlogic.gdx.e.a.c.i;
+import com.badlogic.gdx.e.a.c.j;
 import com.badlogic.gdx.utils.y;
 
 /**
  * Shop screen. state is 0 when idle, 1 while an achievement splash plays, and 2 while the detail
  * panel is open. While state is 1 or 2, act() skips the stage's own update.
  */
-public final class ShopScreen extends BaseScreen implements ItemSelectListener, ShopActionListener, ButtonListener, InputProcessor {
+public final class ShopScreen extends BaseScreen implements ItemSelectListener, ShopActionListener, ButtonListener, q {
 	// Flow control
 	protected int state = 0;
 	/**
@@ -50,11 +49,11 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	private TweenActor bananaActor;
 	private AchievementSplash activeTransition = null;
 	private DetailPanel detailPanel = null;
-	private BitmapFont smallFont;
-	private BitmapFont mediumFont;
-	private BitmapFont largeFont;
+	private a_2 smallFont;
+	private a_2 mediumFont;
+	private a_2 largeFont;
 	private ButtonActor backButton;
-	private Label coinLabel;
+	private i coinLabel;
 
 	// UI & Table
 	private ShopHeader header;
@@ -67,11 +66,11 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	private int selectedSlot = -1;
 
 	// Assets
-	private Texture shopTexture;
-	private Texture iconTexture;
-	private Texture buttonTexture;
-	private Texture loadingTexture;
-	private Texture achievementTexture;
+	private p shopTexture;
+	private p iconTexture;
+	private p buttonTexture;
+	private p loadingTexture;
+	private p achievementTexture;
 	private com.badlogic.gdx.b.b klikSound;
 	private com.badlogic.gdx.b.b achievementSound;
 	private com.badlogic.gdx.b.b takeSound;
@@ -86,7 +85,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	 */
 	private int keyCode;
 
-	public ShopScreen(final CountasticGame countastic) {
+	public ShopScreen(final Game countastic) {
 		super(countastic);
 		pendingQueue = new com.badlogic.gdx.utils.g();
 
@@ -99,10 +98,10 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		// starts on a later frame.
 		if (state == 1) {
 			if (activeTransition != null) {
-				activeTransition.act(delta);
+				activeTransition.a(delta);
 
 				if ( activeTransition.isFinished() ) {
-					activeTransition.remove();
+					activeTransition.q();
 					activeTransition = null;
 				}
 
@@ -123,12 +122,12 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			// Panel open: only the panel and the coin banana animate. Once the panel is cleared,
 			// touch input on the grid is enabled again.
 			if ( detailPanel != null ) {
-				detailPanel.act(delta);
-				bananaActor.act(delta);
+				detailPanel.a(delta);
+				bananaActor.a(delta);
 			}
 			else {
 				state = 0;
-				table.touchable = true;
+				table.n = true;
 			}
 
 			return;
@@ -142,7 +141,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	 * While a splash is showing, new ids are queued so that only one splash plays at a time.
 	 */
 	private void purchaseItem (int stringId) {
-		if ( !game.scoreData.isOwned(stringId) ) {
+		if ( !game.data.isOwned(stringId) ) {
 			if ( state == 1 ) {
 				// Add to queue
 				pendingQueue.a(stringId);
@@ -152,25 +151,25 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 				state = 1;
 				// Marked owned before the share check below, so this grant counts toward the
 				// 1060/1061 thresholds.
-				game.scoreData.markOwned(stringId);
-				activeTransition = new AchievementSplash((Achievement) game.scoreData.getAchievements().a(Integer.valueOf(stringId)), achievementTexture, mediumFont, smallFont);
+				game.data.markOwned(stringId);
+				activeTransition = new AchievementSplash((Achievement) game.data.getAchievements().a(Integer.valueOf(stringId)), achievementTexture, mediumFont, smallFont);
 				stage.a(activeTransition);
 
-				if ( !CountasticGame.SoundSettings.isEnabled() ) {
+				if ( !Game.SoundSettings.isSoundMuted() ) {
 					achievementSound.b();
 				}
 
 				// Queue the achievements whose share of purchased items is reached
-				if ( game.scoreData.getPurchasedCount() * 100 / game.scoreData.totalItems >= game.scoreData.getThreshold(1060) && !game.scoreData.isOwned(1060) ) {
+				if ( game.data.getPurchasedCount() * 100 / game.data.totalItems >= game.data.getAchievementTarget(1060) && !game.data.isOwned(1060) ) {
 					pendingQueue.a(1060);
 				}
 
-				if ( game.scoreData.getPurchasedCount() * 100 / game.scoreData.totalItems >= game.scoreData.getThreshold(1061) && !game.scoreData.isOwned(1061) ) {
+				if ( game.data.getPurchasedCount() * 100 / game.data.totalItems >= game.data.getAchievementTarget(1061) && !game.data.isOwned(1061) ) {
 					pendingQueue.a(1061);
 				}
 
 				// bestScore is truncated to int for the report.
-				game.reportAchievement(stringId, (int)game.scoreData.bestScore);
+				game.reportAchievement(stringId, (int)game.data.bestScore);
 			}
 		}
 	}
@@ -186,11 +185,11 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			// Mode 1: buy, then equip a Booster or Upgrade at once and grant the achievement tied
 			// to the item id.
 			case 1:
-				if ( game.scoreData.coins >= item.getCost() ) {
-					game.scoreData.coins -= item.getCost();
-					coinLabel.setText("" + game.scoreData.coins);
+				if ( game.data.coins >= item.getCost() ) {
+					game.data.coins -= item.getCost();
+					coinLabel.a("" + game.data.coins);
 					item.apply();
-					game.scoreData.applyItem(item);
+					game.data.applyItem(item);
 					// Updates the tapped grid slot to show the item's new state.
 					if ( selectedItem != null && selectedSlot >= 0 ) {
 						// Replace item on the grid once purchased
@@ -206,10 +205,10 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 					// Make this the active booster and/or upgrade
 					if ( item instanceof Booster ) {
-						game.scoreData.selectedBooster = item.getId();
+						game.data.selectedBooster = item.getId();
 					}
 					if ( item instanceof Upgrade ) {
-						game.scoreData.selectedUpgrade = item.getId();
+						game.data.selectedUpgrade = item.getId();
 					}
 
 					// Trigger achievement if applicable
@@ -245,14 +244,14 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					}
 					done = true;
 
-					if ( !CountasticGame.SoundSettings.isEnabled() ) {
+					if ( !Game.SoundSettings.isSoundMuted() ) {
 						takeSound.b();
 					}
 				}
 				else {
 					bananaActor.restart();
 
-					if ( !CountasticGame.SoundSettings.isEnabled() ) {
+					if ( !Game.SoundSettings.isSoundMuted() ) {
 						buyFailSound.b();
 					}
 				}
@@ -261,11 +260,11 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			// Mode 2: buy again to level up. Achievement ids count up from the base with the
 			// level, so level 1 of "time" gives 1070 and level 3 gives 1072.
 			case 2:
-				if ( game.scoreData.coins >= item.getCost() ) {
-					game.scoreData.coins -= item.getCost();
-					coinLabel.setText("" + game.scoreData.coins);
+				if ( game.data.coins >= item.getCost() ) {
+					game.data.coins -= item.getCost();
+					coinLabel.a("" + game.data.coins);
 					item.apply();
-					game.scoreData.applyItem(item);
+					game.data.applyItem(item);
 					if ( selectedItem != null && selectedSlot >= 0 ) {
 						// Replace item on the grid once purchased
 						switch (selectedSlot) {
@@ -290,14 +289,14 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					}
 					done = true;
 
-					if ( !CountasticGame.SoundSettings.isEnabled() ) {
+					if ( !Game.SoundSettings.isSoundMuted() ) {
 						takeSound.b();
 					}
 				}
 				else {
 					bananaActor.restart();
 
-					if ( !CountasticGame.SoundSettings.isEnabled() ) {
+					if ( !Game.SoundSettings.isSoundMuted() ) {
 						buyFailSound.b();
 					}
 				}
@@ -307,13 +306,13 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			case 4:
 				// Make this the active booster and/or upgrade
 				if ( item instanceof Booster ) {
-					game.scoreData.selectedBooster = item.getId();
+					game.data.selectedBooster = item.getId();
 				}
 				if ( item instanceof Upgrade ) {
-					game.scoreData.selectedUpgrade = item.getId();
+					game.data.selectedUpgrade = item.getId();
 				}
 				done = true;
-				if ( !CountasticGame.SoundSettings.isEnabled() ) {
+				if ( !Game.SoundSettings.isSoundMuted() ) {
 					useSound.b();
 				}
 				break;
@@ -323,8 +322,8 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		if ( done ) {
 			selectedItem = null;
 			selectedSlot = -1;
-			detailPanel.visible = false;
-			table.touchable = true;
+			detailPanel.o = false;
+			table.n = true;
 			state = 0;
 		}
 	}
@@ -338,16 +337,16 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		if ( state == 0 && item != null && item.getId() != null ) {
 			if ( state != 1 ) {
 				// Matching ignores case, in line with the id checks in onItemUsed.
-				isCurrent = item.getId().equalsIgnoreCase(game.scoreData.selectedUpgrade) || item.getId().equalsIgnoreCase(game.scoreData.selectedBooster);
+				isCurrent = item.getId().equalsIgnoreCase(game.data.selectedUpgrade) || item.getId().equalsIgnoreCase(game.data.selectedBooster);
 				selectedItem = itemSlot;
 				selectedSlot = slot;
 				detailPanel.setItem(item, isCurrent);
-				detailPanel.visible = true;
+				detailPanel.o = true;
 				state = 2;
 				table.m();
-				table.touchable = false;
+				table.n = false;
 
-				if ( !CountasticGame.SoundSettings.isEnabled() ) {
+				if ( !Game.SoundSettings.isSoundMuted() ) {
 					takeSound.b();
 				}
 			}
@@ -356,12 +355,12 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 	@Override
 	public final void onClick (ButtonActor button) {
-		if ( button.name.equalsIgnoreCase("back") ) {
+		if ( button.m.equalsIgnoreCase("back") ) {
 			// State 1 is not handled, so back does nothing while a splash plays.
 			switch (state) {
 				case 0:
 					// Leave the shop
-					game.setScreen(
+					game.a(
 						new GameScreen(
 							game,
 							new ThreeFrameAnimation(loadingTexture),
@@ -374,29 +373,29 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					// Close the detail panel
 					selectedItem = null;
 					selectedSlot = -1;
-					detailPanel.visible = false;
+					detailPanel.o = false;
 					state = 0;
-					table.touchable = true;
+					table.n = true;
 					break;
 			}
 		}
 	}
 
 	@Override
-	public final boolean keyTyped (char character) { return false; }
+	public final boolean a (char character) { return false; }
 
 	@Override
-	public final boolean touchDragged (int x, int y, int pvt) {
+	public final boolean a (int x, int y, int pvt) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchDown (int x, int y, int pvt, int btn) {
+	public final boolean a (int x, int y, int pvt, int btn) {
 		return false;
 	}
 
 	@Override
-	public final boolean keyDown (int keycode) {
+	public final boolean a_ (int keycode) {
 		backPressed = true;
 		keyCode = keycode;
 
@@ -409,7 +408,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	}
 
 	@Override
-	public final boolean keyUp (int keycode) {
+	public final boolean b (int keycode) {
 		boolean handled = true;
 
 		// Needs the press and the release of the same key 4 in a row. Any other key clears the
@@ -420,7 +419,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 			switch (state) {
 				case 0:
-					game.setScreen(
+					game.a(
 						new GameScreen(
 							game,
 							new ThreeFrameAnimation(loadingTexture),
@@ -436,9 +435,9 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					// Close the detail panel
 					selectedItem = null;
 					selectedSlot = -1;
-					detailPanel.visible = false;
+					detailPanel.o = false;
 					state = 0;
-					table.touchable = true;
+					table.n = true;
 					break;
 			}
 		}
@@ -452,7 +451,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	}
 
 	@Override
-	public final boolean touchUp (int a, int b, int c, int d) {
+	public final boolean b (int a, int b, int c, int d) {
 		return false;
 	}
 
@@ -484,30 +483,30 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		bananaActor = null;
 
 		// Unload assets
-		if ( game.assets.b("sprite_shop.png", Texture.class) ) {
+		if ( game.assets.b("sprite_shop.png", p.class) ) {
 			game.assets.a("sprite_shop.png");
 		}
-		if ( game.assets.b("sprite_shop_icon.png", Texture.class) ) {
+		if ( game.assets.b("sprite_shop_icon.png", p.class) ) {
 			game.assets.a("sprite_shop_icon.png");
 		}
-		if ( game.assets.b("achievement_sprite.png", Texture.class) ) {
+		if ( game.assets.b("achievement_sprite.png", p.class) ) {
 			game.assets.a("achievement_sprite.png");
 		}
 		// Each font unloads its page texture as well, because queueAssets loads that texture as
 		// its own asset.
-		if ( game.assets.b("font/pt50.fnt", BitmapFont.class) ) {
+		if ( game.assets.b("font/pt50.fnt", a_2.class) ) {
 			game.assets.a("font/pt50_00.png");
 			game.assets.a("font/pt50.fnt");
 		}
-		if ( game.assets.b("font/pt38.fnt", BitmapFont.class) ) {
+		if ( game.assets.b("font/pt38.fnt", a_2.class) ) {
 			game.assets.a("font/pt38_00.png");
 			game.assets.a("font/pt38.fnt");
 		}
-		if ( game.assets.b("font/pt27.fnt", BitmapFont.class) ) {
+		if ( game.assets.b("font/pt27.fnt", a_2.class) ) {
 			game.assets.a("font/pt27_00.png");
 			game.assets.a("font/pt27.fnt");
 		}
-		if ( game.assets.b("button.png", Texture.class) ) {
+		if ( game.assets.b("button.png", p.class) ) {
 			game.assets.a("button.png");
 		}
 		if ( game.assets.b("sound/sfx_klik.ogg", com.badlogic.gdx.b.b.class) ) {
@@ -531,35 +530,35 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 	@Override
 	public final void show () {
-		TextureRegion scroll;
+		ac scroll;
 		ItemSlot[] grid;
-		TextureRegion bgRegion;
-		TextureRegion titleRegion;
+		ac bgRegion;
+		ac titleRegion;
 		ShopItem slot = null;
 		int i = 0;
-		TextureRegion arrow;
-		TextureRegion coin;
-		TextureRegion slotRegionA;
-		TextureRegion slotRegionB;
-		TextureRegion slotRegionC;
-		TextureRegion slotRegionD;
-		TextureRegion panelRegion;
-		TextureRegion icon;
-		LabelStyle labelStyle;
-		TextureParameter options;
-		TextureRegion banana;
-		LabelStyle coinLabelStyle;
-		Image bananaImage;
+		ac arrow;
+		ac coin;
+		ac slotRegionA;
+		ac slotRegionB;
+		ac slotRegionC;
+		ac slotRegionD;
+		ac panelRegion;
+		ac icon;
+		j labelStyle;
+		o options;
+		ac banana;
+		j coinLabelStyle;
+		h bananaImage;
 
 		super.show();
 
-		options = new TextureParameter();
-		options.f = TextureFilter.Linear;
-		options.g = TextureFilter.Linear;
+		options = new o();
+		options.f = r.Linear;
+		options.g = r.Linear;
 
-		smallFont = (BitmapFont) game.assets.a("font/pt27.fnt", BitmapFont.class);
-		mediumFont = (BitmapFont) game.assets.a("font/pt38.fnt", BitmapFont.class);
-		largeFont = (BitmapFont) game.assets.a("font/pt50.fnt", BitmapFont.class);
+		smallFont = (a_2) game.assets.a("font/pt27.fnt", a_2.class);
+		mediumFont = (a_2) game.assets.a("font/pt38.fnt", a_2.class);
+		largeFont = (a_2) game.assets.a("font/pt50.fnt", a_2.class);
 
 		buttonTexture = loadTexture("button.png", options);
 		shopTexture = loadTexture("sprite_shop.png", options);
@@ -575,35 +574,35 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		useSound = loadSound("sound/sfx_use.ogg");
 
 		// Build header
-		icon = new TextureRegion(shopTexture, 0, 228, 480, 224);
-		scroll = new TextureRegion(shopTexture, 0, 0, 480, 228);
-		bgRegion = new TextureRegion(shopTexture, 0, 452, 480, 50);
-		titleRegion = new TextureRegion(shopTexture, 0, 549, 140, 46);
-		coin = new TextureRegion(shopTexture, 0, 721, 87, 63);
-		banana = new TextureRegion(shopTexture, 0, 502, 154, 47);
-		slotRegionA = new TextureRegion(shopTexture, 0, 658, 109, 63);
-		slotRegionB = new TextureRegion(shopTexture, 154, 502, 137, 63);
-		slotRegionC = new TextureRegion(shopTexture, 0, 595, 137, 63);
-		slotRegionD = new TextureRegion(shopTexture, 140, 565, 109, 63);
-		arrow = new TextureRegion(shopTexture, 0, 784, 24, 40);
-		panelRegion = new TextureRegion(shopTexture, 480, 0, 425, 642);
-		TextureRegion close = new TextureRegion(shopTexture, 109, 658, 60, 59);
+		icon = new ac(shopTexture, 0, 228, 480, 224);
+		scroll = new ac(shopTexture, 0, 0, 480, 228);
+		bgRegion = new ac(shopTexture, 0, 452, 480, 50);
+		titleRegion = new ac(shopTexture, 0, 549, 140, 46);
+		coin = new ac(shopTexture, 0, 721, 87, 63);
+		banana = new ac(shopTexture, 0, 502, 154, 47);
+		slotRegionA = new ac(shopTexture, 0, 658, 109, 63);
+		slotRegionB = new ac(shopTexture, 154, 502, 137, 63);
+		slotRegionC = new ac(shopTexture, 0, 595, 137, 63);
+		slotRegionD = new ac(shopTexture, 140, 565, 109, 63);
+		arrow = new ac(shopTexture, 0, 784, 24, 40);
+		panelRegion = new ac(shopTexture, 480, 0, 425, 642);
+		ac close = new ac(shopTexture, 109, 658, 60, 59);
 
-		Gdx.d.a(true);
+		com.badlogic.gdx.h.d.a(true);
 
 		// Registered here and removed in hide(), so the key handling works only while the screen
 		// is shown.
-		InputManager.add(this);
+		InputRegistry.addProcessor(this);
 
-		labelStyle = new LabelStyle(smallFont, CountasticGame.textColor);
+		labelStyle = new j(smallFont, CountasticGame.textColor);
 		header = new ShopHeader(icon, iconTexture, coin, titleRegion, labelStyle);
 
 		// Build slots
-		y skills = game.scoreData.getSkills();
+		y skills = game.data.getSkills();
 		// Items are paired two to a slot. For example, 7 items fill 3 full slots and one half
 		// slot, so the array holds 4. The pairing runs across all three lists, so one slot can
 		// hold a skill next to an upgrade.
-		grid = new ItemSlot[(game.scoreData.getItemCount()+1) / 2];
+		grid = new ItemSlot[(game.data.getItemCount()+1) / 2];
 
 		for (Skill item : (Iterable<Skill>) skills.c()) {
 			if (slot != null) {
@@ -615,7 +614,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			}
 		}
 
-		for (Upgrade item : (Iterable<Upgrade>) game.scoreData.getUpgrades().c()) {
+		for (Upgrade item : (Iterable<Upgrade>) game.data.getUpgrades().c()) {
 			if (slot != null) {
 				grid[i++] = new ItemSlot(slot, item, header);
 				slot = null;
@@ -625,7 +624,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			}
 		}
 
-		for (Booster item : (Iterable<Booster>) game.scoreData.getBoosters().c()) {
+		for (Booster item : (Iterable<Booster>) game.data.getBoosters().c()) {
 			if (slot != null) {
 				grid[i++] = new ItemSlot(slot, item, header);
 				slot = null;
@@ -646,28 +645,28 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 		table = new com.badlogic.gdx.e.a.c.f();
 		table.l();
-		table.width = 480.0F;
-		table.height = 800.0F;
+		table.r = 480.0F;
+		table.s = 800.0F;
 		table.d(itemGrid);
 		stage.a(table);
 
 		// Build panel
-		labelStyle = new LabelStyle(largeFont, CountasticGame.textColor);
+		labelStyle = new j(largeFont, CountasticGame.textColor);
 
 		DetailPanelStyle panelStyle = new DetailPanelStyle(
 			arrow,
 			panelRegion,
 			labelStyle,
-			new LabelStyle(smallFont, CountasticGame.highlightColor),
-			new LabelStyle(smallFont, CountasticGame.dimColor),
+			new j(smallFont, CountasticGame.highlightColor),
+			new j(smallFont, CountasticGame.dimColor),
 			close,
-			new LabelStyle(smallFont, CountasticGame.textColor),
-			new LabelStyle(mediumFont, CountasticGame.textColor),
+			new j(smallFont, CountasticGame.textColor),
+			new j(mediumFont, CountasticGame.textColor),
 			slotRegionA, slotRegionB, slotRegionC, slotRegionD, iconTexture
 		);
 
 		detailPanel = new DetailPanel(panelStyle);
-		detailPanel.visible = false;
+		detailPanel.o = false;
 		detailPanel.actionListener = this;
 		stage.a(detailPanel);
 
@@ -680,94 +679,94 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		bananaActor.addKeyframe(0.9f, bananaX, bananaY, 0, 1, 1.2f, 2);
 		bananaActor.addKeyframe(1.2f, bananaX, bananaY, 0, 1, 1, 3);
 		// Pivot at bottom centre, so the 1.2 scale keyframes pulse the banana from its base.
-		bananaActor.originX = banana.f() / 2;
-		bananaActor.originY = banana.g();
+		bananaActor.t = banana.f() / 2;
+		bananaActor.u = banana.g();
 		stage.a(bananaActor);
 
-		bananaImage = new Image(banana);
-		bananaActor.addChild(bananaImage);
+		bananaImage = new h(banana);
+		bananaActor.a(bananaImage);
 
 		// Build coin label
-		coinLabelStyle = new LabelStyle(smallFont, CountasticGame.textColor);
-		coinLabel = new Label(game.scoreData.coins + "", coinLabelStyle);
-		coinLabel.y = 5f;
-		coinLabel.width = banana.f() - 15;
-		coinLabel.height = banana.g();
+		coinLabelStyle = new j(smallFont, CountasticGame.textColor);
+		coinLabel = new i(game.data.coins + "", coinLabelStyle);
+		coinLabel.q = 5f;
+		coinLabel.r = banana.f() - 15;
+		coinLabel.s = banana.g();
 		coinLabel.a(16);
-		bananaActor.addChild(coinLabel);
+		bananaActor.a(coinLabel);
 
 		// Back button
-		TextureRegion backRegion = new TextureRegion(buttonTexture, 0, 0, 89, 61);
+		ac backRegion = new ac(buttonTexture, 0, 0, 89, 61);
 		backButton = new ButtonActor("back", backRegion, klikSound);
-		backButton.x = 20;
-		backButton.y = 20;
+		backButton.p = 20;
+		backButton.q = 20;
 		backButton.listener = this;
 		stage.a(backButton);
 	}
 
 	@Override
 	protected final void queueAssets () {
-		TextureParameter options = new TextureParameter();
-		options.f = TextureFilter.Linear;
-		options.g = TextureFilter.Linear;
+		o options = new o();
+		options.f = r.Linear;
+		options.g = r.Linear;
 		game.assets.a(
 			"sprite_shop.png",
-			Texture.class,
+			p.class,
 			options
 		);
 		game.assets.a(
 			"sprite_shop_icon.png",
-			Texture.class,
+			p.class,
 			options
 		);
 		game.assets.a(
 			"achievement_sprite.png",
-			Texture.class,
+			p.class,
 			options
 		);
 
 		// Small font
 		game.assets.a(
 			"font/pt27_00.png",
-			Texture.class,
+			p.class,
 			options
 		);
-		BitmapFontParameter params = new BitmapFontParameter();
-		params.c = TextureFilter.Linear;
-		params.d = TextureFilter.Linear;
-		params.bitmapFontData = new BitmapFontData(Gdx.files.b("font/pt27.fnt"), false);
+		d params = new d();
+		params.c = r.Linear;
+		params.d = r.Linear;
+		params.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt27.fnt"), false);
 
-		game.assets.a("font/pt27.fnt", BitmapFont.class, params);
+		game.assets.a("font/pt27.fnt", a_2.class, params);
 
 		// Large font
 		game.assets.a(
 			"font/pt50_00.png",
-			Texture.class,
+			p.class,
 			options
 		);
-		params = new BitmapFontParameter();
-		params.c = TextureFilter.Linear;
-		params.d = TextureFilter.Linear;
-		params.bitmapFontData = new BitmapFontData(Gdx.files.b("font/pt50.fnt"), false);
+		params = new d();
+		params.c = r.Linear;
+		params.d = r.Linear;
+		params.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt50.fnt"), false);
 
-		game.assets.a("font/pt50.fnt", BitmapFont.class, params);
+		game.assets.a("font/pt50.fnt", a_2.class, params);
 
 		// Medium font
 		game.assets.a(
 			"font/pt38_00.png",
-			Texture.class,
+			p.class,
 			options
 		);
-		params = new BitmapFontParameter();
-		params.c = TextureFilter.Linear;
-		params.d = TextureFilter.Linear;
-		params.bitmapFontData = new BitmapFontData(Gdx.files.b("font/pt38.fnt"), false);
+		params = new d();
+		params.c = r.Linear;
+		params.d = r.Linear;
+		params.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt38.fnt"), false);
 
-		game.assets.a("font/pt38.fnt", BitmapFont.class, params);
+		game.assets.a("font/pt38.fnt", a_2.class, params);
 
 		game.assets.a(
 			"button.png",
-			Texture.class,
+			p.class,
 			options
 		);
 
@@ -780,8 +779,8 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 	@Override
 	public final void hide() {
-		InputManager.remove(this);
-		Gdx.d.a(false);
+		InputRegistry.removeProcessor(this);
+		com.badlogic.gdx.h.d.a(false);
 		super.hide();
 	}
 }
