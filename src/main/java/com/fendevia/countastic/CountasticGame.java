@@ -40,6 +40,13 @@ public class CountasticGame extends Game {
 		super.render();
 	}
 
+	/** The phone may end the game while paused: choices not saved yet (an item put to use) are kept. */
+	@Override
+	public void pause() {
+		data.save();
+		super.pause();
+	}
+
 	/**
 	 * Records the first purchase of each upgrade in the "Countastic" preferences.
 	 */

@@ -121,7 +121,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		else if (state == 2) {
 			// Panel open: only the panel and the coin banana animate. Once the panel is cleared,
 			// touch input on the grid is enabled again.
-			if ( detailPanel != null ) {
+			if ( detailPanel.o ) {
 				detailPanel.a(delta);
 				bananaActor.a(delta);
 			}
@@ -311,6 +311,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 				if ( item instanceof Upgrade ) {
 					game.data.selectedUpgrade = item.getId();
 				}
+				if ( item instanceof Skill ) game.data.character = item.getId();
 				done = true;
 				if ( !Game.SoundSettings.isSoundMuted() ) {
 					useSound.b();
@@ -324,7 +325,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			selectedSlot = -1;
 			detailPanel.o = false;
 			table.n = true;
-			state = 0;
+			if ( state == 2 ) state = 0;
 		}
 	}
 
