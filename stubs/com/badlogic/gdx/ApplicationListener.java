@@ -10,7 +10,5 @@ public interface ApplicationListener {
 
 	void pause();
 
-	void resume();
-
 	void dispose();
 }

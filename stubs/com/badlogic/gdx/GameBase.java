@@ -43,13 +43,6 @@ public abstract class GameBase implements ApplicationListener {
 	}
 
 	@Override
-	public void resume() {
-		if (screen != null) {
-			screen.i();
-		}
-	}
-
-	@Override
 	public void dispose() {
 		if (screen != null) {
 			screen.hide();

@@ -9,7 +9,4 @@ public final class h {
 	public static Files e;
 	public static GLCommon f;
 	public static GL10 g;
-
-	private h() {
-	}
 }

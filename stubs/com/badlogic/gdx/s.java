@@ -17,6 +17,4 @@ public interface s {
 
 	/** resume */
 	void i();
-
-	void dispose();
 }

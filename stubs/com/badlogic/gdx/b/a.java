@@ -1,11 +1,10 @@
-// Stand-in for the obfuscated libGDX Music (b.a): keeps playing, volume and looping state and prints
+// Stand-in for the obfuscated libGDX Music (b.a): keeps playing and volume state and prints
 // "play NAME", "stop NAME" and "volume NAME V" when they change.
 package com.badlogic.gdx.b;
 
 public class a implements com.badlogic.gdx.utils.d {
 	private final String name;
 	private boolean playing;
-	private boolean looping;
 	private float volume = 1;
 
 	public a(String name) {
@@ -35,7 +34,6 @@ public class a implements com.badlogic.gdx.utils.d {
 
 	/** setLooping(true) */
 	public void e() {
-		looping = true;
 	}
 
 	/** setVolume */
@@ -44,10 +42,6 @@ public class a implements com.badlogic.gdx.utils.d {
 			this.volume = volume;
 			System.out.println("volume " + name + " " + volume);
 		}
-	}
-
-	public float getVolume() {
-		return volume;
 	}
 
 	/** dispose: stops playback; may be called more than once */

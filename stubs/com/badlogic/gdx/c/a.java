@@ -31,9 +31,4 @@ public class a {
 			throw new RuntimeException("Cannot read " + path, e);
 		}
 	}
-
-	@Override
-	public String toString() {
-		return path;
-	}
 }

@@ -8,22 +8,10 @@ public class b {
 
 	public float o, p, q, r;
 
-	public b() {
-	}
-
 	public b(float r, float g, float b, float a) {
 		this.o = r;
 		this.p = g;
 		this.q = b;
 		this.r = a;
-	}
-
-	/** Sets the four components. */
-	public b set(float r, float g, float b, float a) {
-		this.o = r;
-		this.p = g;
-		this.q = b;
-		this.r = a;
-		return this;
 	}
 }

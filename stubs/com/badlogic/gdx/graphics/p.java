@@ -1,11 +1,8 @@
-// Stand-in for the obfuscated libGDX Texture (graphics.p): keeps its file name; reads no image, draws nothing.
+// Stand-in for the obfuscated libGDX Texture (graphics.p): reads no image, draws nothing.
 package com.badlogic.gdx.graphics;
 
 public class p implements com.badlogic.gdx.utils.d {
-	public final String name;
-
 	public p(String name) {
-		this.name = name;
 	}
 
 	/** setFilter(min, mag); null is accepted. */

@@ -6,9 +6,6 @@ import java.util.Random;
 public final class z {
 	private static final Random RANDOM = new Random();
 
-	private z() {
-	}
-
 	/** random int in [start, end], both ends included */
 	public static int a(int start, int end) {
 		return start + RANDOM.nextInt(end - start + 1);

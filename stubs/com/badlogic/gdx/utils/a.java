@@ -2,9 +2,8 @@
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
-public class a<T> implements Iterable<T> {
+public class a<T> {
 	private final ArrayList<T> items;
 	/** size */
 	public int b;
@@ -43,10 +42,5 @@ public class a<T> implements Iterable<T> {
 	public void c() {
 		items.clear();
 		b = 0;
-	}
-
-	@Override
-	public Iterator<T> iterator() {
-		return items.iterator();
 	}
 }

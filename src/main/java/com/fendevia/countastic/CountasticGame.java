@@ -51,9 +51,6 @@ public class CountasticGame extends Game {
 	 * Records the first purchase of each upgrade in the "Countastic" preferences.
 	 */
 	public static final class GameStats {
-		private GameStats() {
-		}
-
 		public static void addTimeUpgrade() {
 			prefs.enableTime();
 		}

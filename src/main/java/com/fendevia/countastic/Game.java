@@ -93,9 +93,6 @@ public abstract class Game extends com.badlogic.gdx.GameBase {
 		private static boolean soundMuted;
 		private static boolean musicMuted;
 
-		private SoundSettings() {
-		}
-
 		private static com.badlogic.gdx.r prefs() {
 			return com.badlogic.gdx.h.a.c("CountasticSettings");
 		}

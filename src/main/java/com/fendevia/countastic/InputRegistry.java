@@ -10,9 +10,6 @@ import com.badlogic.gdx.q;
 public final class InputRegistry {
 	static final InputMultiplexer multiplexer = new InputMultiplexer();
 
-	private InputRegistry() {
-	}
-
 	public static void addProcessor(q processor) {
 		multiplexer.addProcessor(processor);
 	}

@@ -9,9 +9,6 @@ import com.badlogic.gdx.backends.ConsoleBackend;
  * commands come from standard input.
  */
 public final class Launcher {
-	private Launcher() {
-	}
-
 	public static void main(String[] args) {
 		new ConsoleBackend(new CountasticGame(new PrintingServices())).run(new InputStreamReader(System.in));
 	}

@@ -1,18 +1,12 @@
 package com.fendevia.countastic;
 
 /**
- * The level table of a mode (0 = Kids Formula, 1 = Number Rumble). Each row is one level: the
+ * The level table of Number Rumble (mode 1, the only mode the game starts). Each row is one level: the
  * target, the range of tile values, the range of fall speeds (pixels a second) and the seconds
  * between tiles. Levels past the table play like its last row.
  */
 public final class LevelData {
 	// target, min number, max number, min speed, max speed, spawn interval
-	private static final float[][] KIDS_FORMULA = {
-		{ 5, 1, 3, 50, 70, 2.2f },
-		{ 7, 1, 4, 55, 75, 2.1f },
-		{ 9, 1, 5, 60, 80, 2.0f },
-		{ 10, 2, 5, 65, 90, 1.9f },
-	};
 	private static final float[][] NUMBER_RUMBLE = {
 		{ 10, 1, 5, 60, 80, 2.0f },
 		{ 15, 1, 6, 70, 90, 1.9f },
@@ -25,8 +19,8 @@ public final class LevelData {
 	private final float bonusTime;
 
 	public LevelData(int mode) {
-		rows = mode == 0 ? KIDS_FORMULA : NUMBER_RUMBLE;
-		bonusTime = mode == 0 ? 10f : 5f;
+		rows = NUMBER_RUMBLE;
+		bonusTime = 5f;
 	}
 
 	private float[] row(int level) {

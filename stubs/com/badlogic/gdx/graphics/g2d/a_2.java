@@ -5,17 +5,14 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.b;
 
 public class a_2 implements com.badlogic.gdx.utils.d {
-	private static final int DEFAULT_SIZE = 24;
-
 	private final float size;
 	private final b color = new b(1, 1, 1, 1);
 	private float scale = 1;
 
 	/** BitmapFont(fontFile, imageFile); the files are not read. */
 	public a_2(com.badlogic.gdx.c.a fontFile, com.badlogic.gdx.c.a imageFile) {
-		String name = fontFile == null ? "" : fontFile.path();
-		String digits = name.replaceAll("^.*?(\\d+)[^/\\d]*$", "$1");
-		this.size = digits.matches("\\d+") ? Integer.parseInt(digits) : DEFAULT_SIZE;
+		String digits = fontFile.path().replaceAll("^.*?(\\d+)[^/\\d]*$", "$1");
+		this.size = Integer.parseInt(digits);
 	}
 
 	/** dispose; may be called more than once. */

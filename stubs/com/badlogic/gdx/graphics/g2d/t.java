@@ -1,20 +1,11 @@
-// Stand-in for the obfuscated libGDX SpriteBatch (graphics.g2d.t): keeps its colour, draws nothing.
+// Stand-in for the obfuscated libGDX SpriteBatch (graphics.g2d.t): draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.math.Matrix4;
 
 public class t implements com.badlogic.gdx.utils.d {
-	private final b color = new b(1, 1, 1, 1);
-
 	/** setColor(r, g, b, a) */
 	public void a(float r, float g, float b, float a) {
-		color.set(r, g, b, a);
-	}
-
-	/** getColor: the colour last set */
-	public b getColor() {
-		return color;
 	}
 
 	/** draw(region, x, y, width, height) */

@@ -5,9 +5,6 @@ package com.fendevia.countastic.ui;
  * the easing used on the way to it (0 to 5).
  */
 public final class Keyframe {
-	// owner
-	final TweenActor owner;
-
 	float time;
 	int x;
 	int y;
@@ -17,7 +14,6 @@ public final class Keyframe {
 	int interpolation;
 
 	public Keyframe(TweenActor owner, float time, int x, int y, float rotation, float alpha, float scale, int interpolation) {
-		this.owner = owner;
 		this.time = time;
 		this.x = x;
 		this.y = y;

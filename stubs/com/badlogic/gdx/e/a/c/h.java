@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX scene2d Image (e.a.c.h): keeps its region, patch and scaling, sized to the region; renders nothing.
+// Stand-in for the obfuscated libGDX scene2d Image (e.a.c.h): keeps its region, sized to the region; renders nothing.
 package com.badlogic.gdx.e.a.c;
 
 import com.badlogic.gdx.e.a.b_2;
@@ -7,10 +7,8 @@ import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.utils.ag;
 
-public class h extends b_2 implements com.badlogic.gdx.e.a.h {
+public class h extends b_2 {
 	private ac region;
-	private g patch;
-	private ag scaling;
 
 	public h() {
 		this(null);
@@ -27,7 +25,6 @@ public class h extends b_2 implements com.badlogic.gdx.e.a.h {
 	public h(ac region, ag scaling, String name) {
 		super(name);
 		this.region = region;
-		this.scaling = scaling;
 		r = f();
 		s = g();
 	}
@@ -39,12 +36,10 @@ public class h extends b_2 implements com.badlogic.gdx.e.a.h {
 
 	/** setPatch */
 	public void a(g patch) {
-		this.patch = patch;
 	}
 
 	/** setScaling */
 	public void a(ag scaling) {
-		this.scaling = scaling;
 	}
 
 	/** getRegion */
@@ -62,35 +57,14 @@ public class h extends b_2 implements com.badlogic.gdx.e.a.h {
 	public void a(t batch, float parentAlpha) {
 	}
 
-	@Override
-	public void a() {
-	}
-
-	@Override
 	public void b() {
 	}
 
-	@Override
-	public void c() {
-	}
-
-	@Override
-	public float d() {
-		return 0;
-	}
-
-	@Override
-	public float e() {
-		return 0;
-	}
-
 	/** pref size: the region's */
-	@Override
 	public float f() {
 		return region == null ? 0 : region.f();
 	}
 
-	@Override
 	public float g() {
 		return region == null ? 0 : region.g();
 	}

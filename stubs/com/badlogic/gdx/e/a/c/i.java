@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX scene2d Label (e.a.c.i): keeps its text, colour, alignment and wrap, measures the text
+// Stand-in for the obfuscated libGDX scene2d Label (e.a.c.i): keeps its text and wrap, measures the text
 // with the font stand-in; renders nothing.
 package com.badlogic.gdx.e.a.c;
 
@@ -9,9 +9,6 @@ import com.badlogic.gdx.graphics.g2d.t;
 public class i extends b_2 implements com.badlogic.gdx.e.a.h {
 	private final j style;
 	public String text;
-	public b color;
-	/** where the text block sits in the label, and how the lines align (1 centre, 2 top, 4 bottom, 8 left, 16 right) */
-	public int labelAlign = 8, lineAlign = 8;
 	public boolean wrap;
 
 	public i(String text, j style) {
@@ -21,7 +18,6 @@ public class i extends b_2 implements com.badlogic.gdx.e.a.h {
 	public i(String text, j style, String name) {
 		super(name);
 		this.style = style;
-		this.color = style.fontColor;
 		this.text = text;
 		n = false;
 		r = f();
@@ -35,13 +31,10 @@ public class i extends b_2 implements com.badlogic.gdx.e.a.h {
 
 	/** setColor */
 	public void a(b color) {
-		this.color = color;
 	}
 
 	/** setAlignment(labelAlign, lineAlign) */
 	public void a(int labelAlign, int lineAlign) {
-		this.labelAlign = labelAlign;
-		this.lineAlign = lineAlign;
 	}
 
 	/** setAlignment(align) */

@@ -6,10 +6,8 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 
 public class j {
 	public final a_2 font;
-	public final b fontColor;
 
 	public j(a_2 font, b fontColor) {
 		this.font = font;
-		this.fontColor = fontColor;
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.p;
 
 /**
  * The blinking character ("c0", the main menu's monkey): its second pose comes from the second
- * sheet, or from the first sheet when there is none.
+ * sheet.
  */
 public final class BlinkingOwl extends CharacterBase {
 	public BlinkingOwl(p texture, p secondTexture) {

@@ -16,11 +16,11 @@ public abstract class CharacterBase extends f {
 
 	private static final int CELL = 160;
 	// Rows of the sheet, one per mood.
-	private static final int IDLE = 0, SECOND = 1, HAPPY1 = 2, HAPPY2 = 3, HAPPY3 = 4, WORRY = 5,
+	private static final int IDLE = 0, HAPPY1 = 2, HAPPY2 = 3, HAPPY3 = 4, WORRY = 5,
 			CHEER = 6, SMILE = 7, CELEBRATE = 8, HURRY = 9, PANIC = 10, TALK = 11;
 
 	protected final p texture;
-	/** Sheet of the second pose; null keeps the second pose on the first sheet's row 1. */
+	/** Sheet of the second pose. */
 	protected final p secondTexture;
 	/** Seconds per frame of the moods; the idle blink holds 2.5 s. */
 	protected final float step;
@@ -49,11 +49,7 @@ public abstract class CharacterBase extends f {
 	}
 
 	public void showSecondPose() {
-		if (secondTexture != null) {
-			rest(secondTexture, 0, new float[] {2.5f, 2.65f});
-		} else {
-			rest(texture, SECOND, new float[] {2.5f, 2.65f});
-		}
+		rest(secondTexture, 0, new float[] {2.5f, 2.65f});
 	}
 
 	public void hurry() {

@@ -13,7 +13,6 @@ public final class DetailPanelStyle {
 	public final ac backdrop;
 	public final ac panel;
 	public final j titleStyle;
-	public final j highlightStyle;
 	public final j dimStyle;
 	public final ac close;
 	public final j textStyle;
@@ -30,7 +29,6 @@ public final class DetailPanelStyle {
 		this.backdrop = backdrop;
 		this.panel = panel;
 		this.titleStyle = titleStyle;
-		this.highlightStyle = highlightStyle;
 		this.dimStyle = dimStyle;
 		this.close = close;
 		this.textStyle = textStyle;
