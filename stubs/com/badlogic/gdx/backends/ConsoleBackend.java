@@ -49,7 +49,7 @@ public class ConsoleBackend {
 				if (!line.isEmpty() && !line.startsWith("#")) {
 					try {
 						command(line.split("\\s+"));
-					} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+					} catch (NumberFormatException e) {
 						System.err.println("bad command: " + line);
 					}
 				}
@@ -67,8 +67,8 @@ public class ConsoleBackend {
 		case "down":
 		case "drag":
 		case "up":
-			int x = Integer.parseInt(words[1]);
-			int y = Integer.parseInt(words[2]);
+			int x = (int) number(words, 1);
+			int y = (int) number(words, 2);
 			h.d.setTouch(x, y);
 			if (processor != null) {
 				if (words[0].equals("down")) {
@@ -81,14 +81,14 @@ public class ConsoleBackend {
 			}
 			break;
 		case "key":
-			int code = Integer.parseInt(words[1]);
+			int code = (int) number(words, 1);
 			if (processor != null) {
 				processor.a_(code);
 				processor.b(code);
 			}
 			break;
 		case "wait":
-			long frames = Math.round(Double.parseDouble(words[1]) * 60);
+			long frames = Math.round(number(words, 1) * 60);
 			for (long i = 0; i < frames; i++) {
 				listener.render();
 			}
@@ -99,5 +99,13 @@ public class ConsoleBackend {
 		default:
 			System.err.println("unknown command: " + String.join(" ", words));
 		}
+	}
+
+	/** The number at that place of a command line; a bad or missing one is a bad command, not the game's error. */
+	private static double number(String[] words, int index) {
+		if (index >= words.length) {
+			throw new NumberFormatException("missing number");
+		}
+		return Double.parseDouble(words[index]);
 	}
 }
