@@ -370,12 +370,14 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		stage.a(pauseOverlay);
 		controlGroup.n = false;
 		tileLayer.n = false;
+		powerupGroup.n = false;
 	}
 
 	private void resumeGame() {
 		stage.b(pauseOverlay);
 		controlGroup.n = true;
 		tileLayer.n = true;
+		powerupGroup.n = true;
 		state = previousState;
 	}
 

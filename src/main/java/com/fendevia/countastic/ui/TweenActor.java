@@ -1,5 +1,6 @@
 package com.fendevia.countastic.ui;
 
+import com.fendevia.countastic.Game;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.b.c;
@@ -76,6 +77,7 @@ public class TweenActor extends f {
 						Keyframe last = (Keyframe)keyframes.a(keyIndex);
 						p = last.x; q = last.y; this.x = last.rotation; v = w = last.scale; alpha = last.alpha;
 						finished = true;
+						if (onComplete != null && !Game.SoundSettings.isSoundMuted()) onComplete.b();
 					}
 				} else {
 					keyIndex++;

@@ -81,6 +81,7 @@ public class RoundRulesTest {
 		assertEquals(1, count(out, "reportAchievement 1010 "));
 		assertEquals("checked every frame, granted once", 1, count(out, "reportAchievement 1000 "));
 		assertEquals(2, count(out, "play sound/sfx_achievement.ogg"));
+		assertEquals(1, count(out, "play sound/sfx_levelup.ogg"));
 	}
 
 	@Test
@@ -108,6 +109,19 @@ public class RoundRulesTest {
 			}), "wait 3.5"));
 		}
 		round(steps.toArray());
+	}
+
+	@Test
+	public void aPowerupCannotBeTakenUnderThePauseMenuButAfterResume() {
+		round(HOLD, does(() -> {
+			Powerup powerup = Powerup.create();
+			powerup.setStartX(200);
+			powerup.q = 400;
+			powerup.powerupListener = round();
+			round().powerupGroup.a(powerup);
+		}), "down 425 40", "up 425 40", "wait 0.05", "down 232 368", "up 232 368", "wait 0.05",
+				does(() -> assertEquals(1, round().powerupGroup.u().size())), "down 114 410", "up 114 410", "wait 0.05",
+				"down 232 368", "up 232 368", "wait 0.05", does(() -> assertTrue(round().powerupGroup.u().isEmpty())));
 	}
 
 	@Test
