@@ -32,7 +32,7 @@ import com.fendevia.countastic.ui.NumberTile;
 public class ShopJobsTest {
 	private static final String PROFILE = tap(276, 563), SHOP = tap(364, 750), ACHIEVEMENTS = tap(240, 750),
 			ACTION = tap(240, 650), C1 = tap(120, 340), MONKEY = tap(360, 340), TIME = tap(120, 560),
-			SPEED = tap(360, 560), D1 = tap(360, 700);
+			SPEED = tap(360, 560), D1 = tap(360, 700), FLING = "down 200 790\ndrag 200 700\ndrag 200 10\nup 200 10";
 	@Rule
 	public TemporaryFolder prefs = new TemporaryFolder();
 	private CountasticGame game;
@@ -97,15 +97,19 @@ public class ShopJobsTest {
 	public void theAchievementListShowsOwnedLockedAndEmptyRowsOpensAndScrolls() throws IOException {
 		saved("owned1000=true");
 		String out = play("wait 6", PROFILE, "wait 4", ACHIEVEMENTS, "wait 4", tap(200, 117), "wait 0.5",
-				"down 200 600", "drag 200 500", "drag 200 300", "up 200 300", "wait 0.5", "screen", tap(64, 750), "wait 4");
+				"down 200 600", "drag 200 500", "drag 200 300", "up 200 300", "wait 0.5", "screen", FLING, FLING, FLING, FLING,
+				tap(200, 690), "wait 0.5", "screen", tap(64, 750), "wait 4");
 		String[] rows = out.substring(0, out.indexOf("ButtonActor name=back")).split("AchievementItem");
 		assertTrue(rows[1].contains("Good Start") && rows[1].contains("w=86 h=117"));
 		assertTrue(rows[2].contains("Quick Counter") && !rows[2].contains("w=86 h=117"));
 		assertFalse(rows[3].contains("text="));
 		assertTrue(rows[7].contains("Clean Level 2") && !rows[8].contains("text="));
-		// The tapped card opened (its row grew by 226), then the list scrolled up by 300 from its top-aligned -2269.
-		assertTrue(out.contains("sfx_take.ogg") && rows[1].contains("y=2920 w=399 h=299"));
-		assertTrue(rows[0].contains("AchievementList name=null x=0 y=-1969 w=399 h=3299"));
+		// The tapped card opened (its row grew by 226), then the list scrolled up by 300 from its top-aligned -2580.
+		assertTrue(out.contains("sfx_take.ogg") && rows[1].contains("y=3231 w=399 h=299"));
+		assertTrue(rows[0].contains("AchievementList name=null x=0 y=-2280 w=399 h=3610"));
+		// Scrolled to the end, the last row stands above the back button, where a tap opens it.
+		String last = out.substring(out.lastIndexOf("AchievementItem"));
+		assertTrue(last.contains("h=299") && last.contains("Super Booster"));
 		assertTrue(game.getScreen() instanceof ClassReportScreen);
 	}
 

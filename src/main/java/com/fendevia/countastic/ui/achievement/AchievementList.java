@@ -15,6 +15,9 @@ import com.fendevia.countastic.Game;
  * order they were added. A tap on an item opens or closes its card, with the take sound.
  */
 public final class AchievementList extends f implements com.badlogic.gdx.e.a.h {
+	/** Room under the last row for the pane's 230 units below the screen and the back button above them. */
+	private static final float BOTTOM_ROOM = 230 + 81;
+
 	private final h bar;
 	private final b takeSound;
 	private final List<AchievementItem> items = new ArrayList<AchievementItem>();
@@ -34,9 +37,9 @@ public final class AchievementList extends f implements com.badlogic.gdx.e.a.h {
 		a(item);
 	}
 
-	/** Places the bar and the items from the top down; the height is their sum. */
+	/** Places the bar and the items from the top down; the height is their sum and the room below. */
 	public void layout() {
-		s = bar.s;
+		s = bar.s + BOTTOM_ROOM;
 		for (AchievementItem item : items) {
 			s += item.s;
 		}
