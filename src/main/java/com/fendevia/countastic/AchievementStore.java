@@ -15,12 +15,12 @@ public final class AchievementStore {
 
 	public AchievementStore() {
 		// Round score in Number Rumble.
-		add(1000, "Good Start", "Score 1000 points in one round of Number Rumble.", false, 1000);
-		add(1001, "Quick Counter", "Score 2000 points in one round of Number Rumble.", false, 2000);
-		add(1002, "Number Cruncher", "Score 5000 points in one round of Number Rumble.", false, 5000);
-		add(1003, "Math Star", "Score 10000 points in one round of Number Rumble.", false, 10000);
-		add(1004, "Math Wizard", "Score 20000 points in one round of Number Rumble.", false, 20000);
-		add(1005, "Countastic!", "Score 50000 points in one round of Number Rumble.", true, 50000);
+		add(1000, "Good Start", "Score 5000 points in one round of Number Rumble.", false, 5000);
+		add(1001, "Quick Counter", "Score 10000 points in one round of Number Rumble.", false, 10000);
+		add(1002, "Number Cruncher", "Score 20000 points in one round of Number Rumble.", false, 20000);
+		add(1003, "Math Star", "Score 40000 points in one round of Number Rumble.", false, 40000);
+		add(1004, "Math Wizard", "Score 70000 points in one round of Number Rumble.", false, 70000);
+		add(1005, "Countastic!", "Score 100000 points in one round of Number Rumble.", true, 100000);
 		// Level reached in Number Rumble with no tile sliding away.
 		add(1010, "Clean Level 2", "Reach level 2 of Number Rumble with no tile sliding away.", false, 2);
 		add(1011, "Clean Level 3", "Reach level 3 of Number Rumble with no tile sliding away.", false, 3);

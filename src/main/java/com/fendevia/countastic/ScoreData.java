@@ -108,16 +108,16 @@ public final class ScoreData {
 		upgrades = new y<String, Upgrade>();
 		boosters = new y<String, Booster>();
 		itemCount = 0;
-		add(skills, new Skill("c1", "Calm Friend", "A calm friend to count with you.", 0, 300));
-		add(skills, new Skill("c2", "Singing Monkey", "A happy monkey that sings while you count.", 1, 500));
+		add(skills, new Skill("c1", "Calm Friend", "A calm friend to count with you.", 0, 30));
+		add(skills, new Skill("c2", "Singing Monkey", "A happy monkey that sings while you count.", 1, 50));
 		// Seconds added or taken by the time powerups, speed factor of the speed powerups,
 		// seconds of freeze and frenzy; by level 0 (not bought) to 3.
-		add(upgrades, new Upgrade("time", "Time", "Time powerups add and take more seconds.", 2, 200, 2f, 3f, 4f, 5f));
-		add(upgrades, new Upgrade("speed", "Speed", "Speed powerups change the speed more.", 3, 200, 0.4f, 0.6f, 0.8f, 1f));
-		add(upgrades, new Upgrade("spawn", "Spawn", "Freeze and frenzy last longer.", 4, 200, 3f, 4f, 5f, 6f));
-		add(boosters, new Booster("d1", "Small Booster", "Rounds earn twice the bananas.", 5, 100, 1));
-		add(boosters, new Booster("d2", "Big Booster", "Rounds earn three times the bananas.", 6, 250, 2));
-		add(boosters, new Booster("d3", "Super Booster", "Rounds earn four times the bananas.", 7, 500, 3));
+		add(upgrades, new Upgrade("time", "Time", "Time powerups add and take more seconds.", 2, 20, 2f, 3f, 4f, 5f));
+		add(upgrades, new Upgrade("speed", "Speed", "Speed powerups change the speed more.", 3, 20, 0.4f, 0.6f, 0.8f, 1f));
+		add(upgrades, new Upgrade("spawn", "Spawn", "Freeze and frenzy last longer.", 4, 20, 3f, 4f, 5f, 6f));
+		add(boosters, new Booster("d1", "Small Booster", "Rounds earn twice the bananas.", 5, 10, 1));
+		add(boosters, new Booster("d2", "Big Booster", "Rounds earn three times the bananas.", 6, 25, 2));
+		add(boosters, new Booster("d3", "Super Booster", "Rounds earn four times the bananas.", 7, 50, 3));
 	}
 
 	private <T extends ShopItem> void add(y<String, T> list, T item) {

@@ -569,10 +569,10 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 	}
 
 	/**
-	 * The round's points. A delivery gives 100 points per level, doubled (a bonus) when it comes
+	 * The round's points. A delivery gives 1000 points per level, doubled (a bonus) when it comes
 	 * within 3 s of the one before, and fills 20 of the level's 100 progress. Completing a level
-	 * adds 10 bonus points for every second under 30 of play the level took. A tile lost at the
-	 * bottom costs 50.
+	 * adds 100 bonus points for every second under 30 of play the level took. A tile lost at the
+	 * bottom costs 500.
 	 */
 	protected static final class RoundScore {
 		private int points;
@@ -587,12 +587,12 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		public void collect(int level) {
 			if (progress >= 100) progress = 0;
 			bonus = sinceDelivery < 3;
-			lastPoints = 100 * level * (bonus ? 2 : 1);
+			lastPoints = 1000 * level * (bonus ? 2 : 1);
 			points += lastPoints;
 			sinceDelivery = 0;
 			progress += 20;
 			if (progress >= 100) {
-				timeBonus += 10 * Math.max(0, 30 - (int) levelTime);
+				timeBonus += 100 * Math.max(0, 30 - (int) levelTime);
 				levelTime = 0;
 			}
 		}
@@ -608,7 +608,7 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		}
 
 		public void penalize() {
-			penalty += 50;
+			penalty += 500;
 		}
 
 		public int getProgress() {

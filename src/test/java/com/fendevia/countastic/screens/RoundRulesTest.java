@@ -44,7 +44,7 @@ public class RoundRulesTest {
 			at = out.indexOf(game.getString(key).substring(0, 20), at);
 			assertTrue(key, at > 0);
 		}
-		assertTrue(out.contains("text=\"+100\""));
+		assertTrue(out.contains("text=\"+1000\""));
 		assertTrue(out.endsWith("logEvent FinishTutorialAwal 0\nscreen NumberRumbleScreen\nplay sound/bgm_game.mp3\n"));
 	}
 
@@ -71,10 +71,10 @@ public class RoundRulesTest {
 				does(() -> assertEquals("[7]", values())), (Supplier<String>) () -> swipe(tiles().get(0)),
 				does(() -> assertEquals("[3, 4]", values()))));
 		for (int i = 0; i < 5; i++) steps.addAll(Arrays.asList(DELIVER, "wait 0.1"));
-		steps.addAll(Arrays.asList("wait 1.5", HOLD, DELIVER, "wait 2.5", does(() -> {
+		steps.addAll(Arrays.asList("wait 1.5", HOLD, DELIVER, "wait 7", does(() -> {
 			assertEquals(2, round().getLevel());
 			assertTrue("a splash shows", round().inputLocked);
-		}), "wait 6", does(() -> assertFalse(round().inputLocked))));
+		}), "wait 3", does(() -> assertFalse(round().inputLocked))));
 		String out = round(steps.toArray());
 		assertTrue(fall[1] < fall[0]);
 		assertEquals(1, game.data.splitCount);
@@ -150,8 +150,8 @@ public class RoundRulesTest {
 		}), "wait 14", "screen", "down 71 690", "up 71 690", "wait 0.1", "down 167 691", "up 167 691", "wait 0.1",
 				"down 285 760", "up 285 760", "wait 4"));
 		String out = round(steps.toArray());
-		int score = result[0] - 50;
-		assertTrue(out.contains("submitResult level=2 score=" + score + " timeBonus=" + result[1] + " penalty=50 coins="
+		int score = result[0] - 500;
+		assertTrue(out.contains("submitResult level=2 score=" + score + " timeBonus=" + result[1] + " penalty=500 coins="
 				+ score / 1000 + " seconds=36\n"));
 		assertTrue(out.contains("text=\"" + score + "\""));
 		assertEquals(score / 1000, game.data.coins);

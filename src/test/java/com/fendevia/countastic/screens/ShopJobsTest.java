@@ -76,7 +76,7 @@ public class ShopJobsTest {
 
 	@Test
 	public void shopBuysUpgradesUsesAndRefusesWithTooFewCoins() throws IOException {
-		saved("coins=700", "item.speed=3", "item.spawn=2", "item.c1=1", "owned1080=true", "owned1081=true",
+		saved("coins=70", "item.speed=3", "item.spawn=2", "item.c1=1", "owned1080=true", "owned1081=true",
 				"owned1082=true", "owned1090=true", "owned1091=true");
 		String out = play("wait 6", PROFILE, "wait 4", SHOP, "wait 4", TIME, "wait 0.5", ACTION, "wait 0.5",
 				"screen", "wait 4", TIME, "wait 0.5", ACTION, "wait 7", MONKEY, "wait 0.5", ACTION, "wait 0.5",
@@ -88,7 +88,7 @@ public class ShopJobsTest {
 		assertTrue(out.contains("reportAchievement 1071 0\nplay sound/sfx_take.ogg\nplay sound/sfx_achievement.ogg"
 				+ "\nreportAchievement 1060 0\nplay sound/sfx_take.ogg\nplay sound/sfx_buy_fail.ogg\nplay sound/sfx_take.ogg"
 				+ "\nplay sound/sfx_use.ogg\nplay sound/sfx_take.ogg\nplay sound/sfx_use.ogg\nplay sound/sfx_take.ogg\ntrackScreen ClassReport"));
-		assertEquals("300 2 speed c1", game.data.coins + " " + game.data.getUpgrade("time").getLevel() + " "
+		assertEquals("30 2 speed c1", game.data.coins + " " + game.data.getUpgrade("time").getLevel() + " "
 				+ game.data.selectedUpgrade + " " + game.data.character);
 		assertTrue(game.getScreen() instanceof ClassReportScreen);
 	}
@@ -115,7 +115,7 @@ public class ShopJobsTest {
 
 	@Test
 	public void purchasesAndChoicesSurviveARestart() throws IOException {
-		saved("coins=1100");
+		saved("coins=110");
 		play("wait 6", PROFILE, "wait 4", SHOP, "wait 4", C1, "wait 0.5", ACTION, "wait 3.5", MONKEY, "wait 0.5",
 				ACTION, "wait 3.5", TIME, "wait 0.5", ACTION, "wait 3.5", D1, "wait 0.5", ACTION, "wait 3.5", C1,
 				"wait 0.5", ACTION, "wait 0.5");
