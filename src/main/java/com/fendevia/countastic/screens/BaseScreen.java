@@ -92,7 +92,7 @@ public abstract class BaseScreen implements s {
 
 		// Disposal runs at the end of the render after f_, so the last frame is still drawn with a
 		// live stage.
-		if (disposePending) dispose();
+		if (disposePending) { disposePending = false; dispose(); }
 	}
 
     public void dispose ()

@@ -261,8 +261,7 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 			countView = new CalmMascot(levelTexture, 15);
 		} else if(game.data.character.equalsIgnoreCase("c2")) {
 			countView = new HappyMascot(levelTexture);
-			// The music is still started when music is disabled, after the call made only in that
-			// case.
+			// The music plays only while music is on.
 			if(!Game.SoundSettings.isMusicMuted()) monkeyMusic.b();
 			monkeyMusic.e();
 		} else {

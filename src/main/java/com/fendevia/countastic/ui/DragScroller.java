@@ -18,6 +18,7 @@ public final class DragScroller extends com.badlogic.gdx.e.a.f {
     }
 
     private boolean dragged = false;
+    private ButtonActor pressedButton;
     
     /**
      * Searches children from the top one down and returns the first button found; for a group, the
@@ -87,7 +88,7 @@ public final class DragScroller extends com.badlogic.gdx.e.a.f {
             this.pointer = pointer;
             dragStartY = y;
             
-            ButtonActor clickedButton = findButtonAt(x, y);
+            ButtonActor clickedButton = pressedButton = findButtonAt(x, y);
             if (clickedButton != null) {
                 // P holds the coordinates that findButtonAt converted for the button.
                 clickedButton.a(P.e, P.f, pointer);
@@ -114,9 +115,8 @@ public final class DragScroller extends com.badlogic.gdx.e.a.f {
         if (dragging && (pointer == this.pointer)) {
             // Moves of 4 units or less still count as a tap.
             if (Math.abs(y - dragStartY) > 4) {
-                ButtonActor clickedButton = findButtonAt(x, y);
-                if (clickedButton != null) {
-                    clickedButton.reset();
+                if (pressedButton != null) {
+                    pressedButton.reset();
                 }
                 
                 // Suppress the click on release

@@ -83,7 +83,7 @@ public final class FlipCard extends b_2 implements h { public ac frontRegion;
 	}
 	@Override
 	public final float f() {
-		return backRegion.f() * this.v;
+		return Math.abs(frontRegion.f()) * this.v;
 	}
 	@Override
 	public final float g() {
