@@ -941,6 +941,7 @@ public final  class NumberRumbleScreen
       this.stage.b(this.pauseOverlay);
       this.controlGroup.n = true;
       this.tileLayer.n = true;
+      this.powerupGroup.n = true;
       this.state = this.previousState;
     }
   }

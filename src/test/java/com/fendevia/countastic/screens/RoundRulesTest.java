@@ -112,16 +112,19 @@ public class RoundRulesTest {
 	}
 
 	@Test
-	public void aPowerupCannotBeTakenUnderThePauseMenuButAfterResume() {
-		round(HOLD, does(() -> {
+	public void aPowerupCannotBeTakenUnderThePauseMenuButAfterResumeOrTheBackKey() {
+		Supplier<String> powerupFalls = does(() -> {
 			Powerup powerup = Powerup.create();
 			powerup.setStartX(200);
 			powerup.q = 400;
 			powerup.powerupListener = round();
 			round().powerupGroup.a(powerup);
-		}), "down 425 40", "up 425 40", "wait 0.05", "down 232 368", "up 232 368", "wait 0.05",
+		});
+		round(HOLD, powerupFalls, "down 425 40", "up 425 40", "wait 0.05", "down 232 368", "up 232 368", "wait 0.05",
 				does(() -> assertEquals(1, round().powerupGroup.u().size())), "down 114 410", "up 114 410", "wait 0.05",
-				"down 232 368", "up 232 368", "wait 0.05", does(() -> assertTrue(round().powerupGroup.u().isEmpty())));
+				"down 232 368", "up 232 368", "wait 0.05", does(() -> assertTrue(round().powerupGroup.u().isEmpty())),
+				powerupFalls, "down 425 40", "up 425 40", "wait 0.05", "key 4", "down 232 368", "up 232 368", "wait 0.05",
+				does(() -> assertTrue(round().powerupGroup.u().isEmpty())));
 	}
 
 	@Test
