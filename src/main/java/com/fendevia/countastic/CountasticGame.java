@@ -3,7 +3,7 @@ package com.fendevia.countastic;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.p;
 import com.fendevia.countastic.screens.MainMenuScreen;
-import com.fendevia.countastic.screens.PulseActor;
+import com.fendevia.countastic.screens.SplashScreen;
 
 /**
  * The start: sets up the assets, the player's data, the settings and the input, then shows the
@@ -31,7 +31,7 @@ public class CountasticGame extends Game {
 		prefs.load();
 		com.badlogic.gdx.h.d.setInputProcessor(InputRegistry.multiplexer);
 		animationsEnabled = true;
-		a(new PulseActor(this, new ac(new p("splash.png"), 0, 0, 480, 800), new MainMenuScreen(this)));
+		a(new SplashScreen(this, new ac(new p("splash.png"), 0, 0, 480, 800), new MainMenuScreen(this)));
 	}
 
 	@Override

@@ -80,9 +80,9 @@ public class MenuJobsTest {
 
 	@Test
 	public void splashHoldsThenShowsTheMainMenuWithItsMusic() {
-		String out = play("wait 3", note(() -> game.getScreen() instanceof PulseActor), "wait 3");
+		String out = play("wait 3", note(() -> game.getScreen() instanceof SplashScreen), "wait 3");
 		assertEquals(true, seen.get(0));
-		assertTrue(out.contains("screen PulseActor\nscreen MainMenuScreen\nplay sound/BGM-Menu.mp3"));
+		assertTrue(out.contains("screen SplashScreen\nscreen MainMenuScreen\nplay sound/BGM-Menu.mp3"));
 		assertTrue(game.getScreen() instanceof MainMenuScreen);
 	}
 

@@ -69,7 +69,7 @@ public class ShopJobsTest {
 				"wait 4", "key 4", "wait 4", tap(114, 750), "wait 4", PROFILE, "wait 4", "key 4", "wait 4");
 		StringBuilder seen = new StringBuilder();
 		for (String line : out.split("\n"))
-			if (line.startsWith("screen ") && !line.matches("screen (GameScreen|PulseActor)")) seen.append(line.substring(7)).append(' ');
+			if (line.startsWith("screen ") && !line.matches("screen (GameScreen|SplashScreen)")) seen.append(line.substring(7)).append(' ');
 		assertEquals("MainMenuScreen ClassReportScreen ShopScreen ClassReportScreen AchievementScreen ClassReportScreen "
 				+ "MainMenuScreen ClassReportScreen MainMenuScreen ", seen.toString());
 	}

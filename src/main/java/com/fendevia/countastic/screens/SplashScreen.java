@@ -4,14 +4,14 @@ import com.fendevia.countastic.CountasticGame;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.math.z;
 
-public final class PulseActor extends TransitionScreen {
+public final class SplashScreen extends TransitionScreen {
 	private int phase = 0;
 	private float phaseTime = 0;
 	private boolean enabled = true;
-	private final float pulseLength = 3f;
+	private final float holdTime = 3f;
 
-	public PulseActor (final CountasticGame game, final ac mask, final BaseScreen nextScreen) {
-		super(game, mask, nextScreen);
+	public SplashScreen (final CountasticGame game, final ac splash, final BaseScreen nextScreen) {
+		super(game, splash, nextScreen);
 		clearAlpha = 0f;
 	}
 
@@ -41,7 +41,7 @@ public final class PulseActor extends TransitionScreen {
 
 					// The hold lasts at least 3 seconds and longer if the next screen is still
 					// loading.
-					if ( phaseTime >= pulseLength && nextReady ) {
+					if ( phaseTime >= holdTime && nextReady ) {
 						phaseTime = 0f;
 						phase = 2;
 					}
