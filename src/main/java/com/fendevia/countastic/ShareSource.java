@@ -2,7 +2,7 @@ package com.fendevia.countastic;
 
 /**
  * The figures of a finished round: ResultGroup shows them and the share calls send them. The
- * round screen (GameScreen2) implements it.
+ * round screen implements it.
  */
 public interface ShareSource {
 	/** The mode's name, e.g. "Number Rumble". */

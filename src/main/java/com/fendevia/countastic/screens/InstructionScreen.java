@@ -20,7 +20,7 @@ import com.badlogic.gdx.graphics.p;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.ae;
 
-public final class InstructionScreen extends GameScreen2 {
+public final class InstructionScreen extends RoundScreen {
     
     private CounterActor tutorialBubble;
     private com.badlogic.gdx.e.a.c.h highlightActor;
@@ -245,12 +245,12 @@ public final class InstructionScreen extends GameScreen2 {
             if(!Game.SoundSettings.isSoundMuted()) {
                 this.collectSound.b();
             }
-            this.starRating.collect(1);
-            this.counterDisplay.setValue(this.starRating.getProgress());
-            TimedLabel scoreLabel = new TimedLabel(this.font, "+" + this.starRating.getLastPoints());
+            this.roundScore.collect(1);
+            this.counterDisplay.setValue(this.roundScore.getProgress());
+            TimedLabel scoreLabel = new TimedLabel(this.font, "+" + this.roundScore.getLastPoints());
             // The points go into pendingScore, and updateTutorial counts them into the shown score
             // over time.
-            this.pendingScore += this.starRating.getLastPoints();
+            this.pendingScore += this.roundScore.getLastPoints();
             scoreLabel.p = item.p;
             scoreLabel.q = item.q;
             this.stage.a(scoreLabel);
@@ -297,7 +297,7 @@ public final class InstructionScreen extends GameScreen2 {
     @Override
     protected final void updateRound(float delta) {
         this.pauseButton.a(delta);
-        this.starRating.update(delta);
+        this.roundScore.update(delta);
         if(!this.mergeEffect.c()) {
             this.mergeEffect.a(delta);
         }
@@ -531,7 +531,7 @@ public final class InstructionScreen extends GameScreen2 {
     }
     
     @Override
-    protected final void onResume() {
+    protected final void onBackKey() {
         if(this.music.d()) {
             this.music.c();
         }
@@ -552,7 +552,7 @@ public final class InstructionScreen extends GameScreen2 {
     public final void drawStage(final float delta) {
         // The hint pulse shows only while not paused, after the first merge, and once the split
         // hint is active.
-        if(!this.paused && this.firstMergeDone) {
+        if(!this.frozen && this.firstMergeDone) {
             if(this.hintActive) {
                 this.pauseButton.setActive(true);
             } else {
@@ -634,20 +634,20 @@ public final class InstructionScreen extends GameScreen2 {
         this.stage.a(this.tutorialBubble);
         
         ac buttonbox = new ac(this.buttonSheet, 0, 61, 89, 61);
-        this.skipButton = new ButtonActor("skip", buttonbox, this.buttonFont);
+        this.skipButton = new ButtonActor("skip", buttonbox, this.clickSound);
         this.skipButton.p = 381.0f;
         this.skipButton.q = 10.0f;
         this.skipButton.listener = this;
         this.stage.a(this.skipButton);
         
         buttonbox = new ac(this.buttonSheet, 0, 183, 89, 61);
-        ButtonActor replayButton = new ButtonActor("replay", buttonbox, this.buttonFont);
+        ButtonActor replayButton = new ButtonActor("replay", buttonbox, this.clickSound);
         replayButton.p = 210.0f;
         replayButton.q = -50.0f;
         replayButton.listener = this;
         this.buttonLayer.a(replayButton);
         buttonbox = new ac(this.buttonSheet, 0, 61, 89, 61);
-        ButtonActor backButton = new ButtonActor("menu", buttonbox, this.buttonFont);
+        ButtonActor backButton = new ButtonActor("menu", buttonbox, this.clickSound);
         backButton.p = 80.0f;
         backButton.q = -50.0f;
         backButton.listener = this;
@@ -677,7 +677,7 @@ public final class InstructionScreen extends GameScreen2 {
         this.questionAnimation.a(tile);
         
         // The countdown timer is created but turned off, so it is not shown in the tutorial.
-        this.timer = new CountdownTimer(60, this.timerFont, this.tickTextureA, this.tickTextureB);
+        this.timer = new CountdownTimer(60, this.timerFont, this.tickSound, this.alarmSound);
         this.timer.p = 183.0f;
         this.timer.q = 755.0f;
         this.timer.n = false;
@@ -720,7 +720,7 @@ public final class InstructionScreen extends GameScreen2 {
     
     @Override
     public final void onExit(NumberTile item) {
-        if(item.getValue() >= 2 && !item.r() && !this.paused && this.firstMergeDone && this.hintActive) {
+        if(item.getValue() >= 2 && !item.r() && !this.frozen && this.firstMergeDone && this.hintActive) {
             this.splitEffect.a(item.p + item.r / 2.0f, item.q + item.s / 2.0f);
             this.splitEffect.b();
             this.playHitSound();

@@ -3,7 +3,6 @@ package com.fendevia.countastic.screens;
 import com.fendevia.countastic.Game;
 import com.fendevia.countastic.LevelData;
 import com.fendevia.countastic.ScoreData;
-import com.fendevia.countastic.ShareSource;
 import com.fendevia.countastic.actions.FallAction;
 import com.fendevia.countastic.actions.SlideAction;
 import com.fendevia.countastic.ui.ButtonActor;
@@ -29,7 +28,7 @@ import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.ae;
 
 public final  class NumberRumbleScreen
-  extends GameScreen2
+  extends RoundScreen
   implements GameEventListener, PowerupListener
 {
   private int level;
@@ -48,12 +47,12 @@ public final  class NumberRumbleScreen
   private float effectDuration = 0.0F;
   private int mode;
 
-  public NumberRumbleScreen(Game paramGame, int paramInt)
+  public NumberRumbleScreen(Game paramGame, int mode)
   {
     super(paramGame);
     paramGame.trackScreen("NumberRumble");
     paramGame.data.numberRumblePlays = (1 + paramGame.data.numberRumblePlays);
-    this.mode = paramInt;
+    this.mode = mode;
   }
 
   // Sum of the values of all number tiles currently on the board.
@@ -76,16 +75,16 @@ public final  class NumberRumbleScreen
   }
 
   @Override
-  public final int scoreFor(int paramInt)
+  public final int scoreFor(int points)
   {
     // Integer division drops any part of the score below 1000 before the multiplier applies: a
     // score of 2500 gives 2 * (1 + getMultiplierBase() / coinDivisor).
-    int j = paramInt / 1000 * (1 + this.game.data.getMultiplierBase() / this.game.data.coinDivisor);
+    int coins = points / 1000 * (1 + this.game.data.getMultiplierBase() / this.game.data.coinDivisor);
     // A negative result, for example from a negative score after penalties, is clamped to zero
     // coins.
-    if (j < 0)
-      j = 0;
-    return j;
+    if (coins < 0)
+      coins = 0;
+    return coins;
   }
 
   @Override
@@ -100,7 +99,7 @@ public final  class NumberRumbleScreen
     case FAST:
       // Speed changes are ignored while the board is frozen, so a freeze cannot be cut short by a
       // speed powerup.
-      if (!this.paused)
+      if (!this.frozen)
       {
         this.speedFactor = (1.0F + 1.25F * this.game.data.getUpgrade("speed").getValue());
         // Setting the timer to 1 starts the speed effect countdown in updateRound, which only runs
@@ -112,7 +111,7 @@ public final  class NumberRumbleScreen
       }
       break;
     case SLOW:
-      if (!this.paused)
+      if (!this.frozen)
       {
         this.speedFactor = (1.0F - 0.175F * this.game.data.getUpgrade("speed").getValue());
         this.speedEffectTimer = 1.0F;
@@ -139,9 +138,9 @@ public final  class NumberRumbleScreen
       this.speedFactor = 0.0F;
       // The overlay is added only when not already frozen, so a second freeze does not add it
       // twice.
-      if (!this.paused)
+      if (!this.frozen)
         this.stage.a(this.freezeOverlay);
-      this.paused = true;
+      this.frozen = true;
       this.effectDuration = this.game.data.getUpgrade("spawn").getValue();
       this.spawnTimer = 0.0F;
       if (!Game.SoundSettings.isSoundMuted())
@@ -188,26 +187,26 @@ public final  class NumberRumbleScreen
   @Override
   public final void onDragged(NumberTile paramNumberTile)
   {
-    int j = com.badlogic.gdx.h.d.a();
-    int k = com.badlogic.gdx.h.d.b();
-    ae localae = new ae();
-    this.stage.a(j, k, localae);
-    b_2 localb_2 = this.stage.a(localae.e, localae.f);
+    int touchX = com.badlogic.gdx.h.d.a();
+    int touchY = com.badlogic.gdx.h.d.b();
+    ae stagePoint = new ae();
+    this.stage.a(touchX, touchY, stagePoint);
+    b_2 hit = this.stage.a(stagePoint.e, stagePoint.f);
     // A tile counts as collected only if its value equals the current target, it is still
     // unconsumed, it was released over the drop target, and state is 17.
-    if ((localb_2 != null) && (paramNumberTile.getValue() == this.targetNumber) && (!paramNumberTile.isDismissed()) && (localb_2.equals(this.dropTarget)) && (this.state == 17))
+    if ((hit != null) && (paramNumberTile.getValue() == this.targetNumber) && (!paramNumberTile.isDismissed()) && (hit.equals(this.dropTarget)) && (this.state == 17))
     {
       // The tile is consumed first so a later callback for the same tile cannot collect it twice.
       paramNumberTile.dismiss();
       if (!Game.SoundSettings.isSoundMuted())
         this.collectSound.b();
-      this.starRating.collect(this.level);
-      this.levelProgress.setValue(this.starRating.getProgress());
-      TimedLabel localTimedLabel = new TimedLabel(this.font, "+" + this.starRating.getLastPoints());
+      this.roundScore.collect(this.level);
+      this.levelProgress.setValue(this.roundScore.getProgress());
+      TimedLabel localTimedLabel = new TimedLabel(this.font, "+" + this.roundScore.getLastPoints());
       localTimedLabel.a(Game.POPUP_COLOR);
       // Points go to pendingScore, which updateRound moves into the visible score a little at a
       // time.
-      this.pendingScore += this.starRating.getLastPoints();
+      this.pendingScore += this.roundScore.getLastPoints();
       localTimedLabel.p = paramNumberTile.p;
       localTimedLabel.q = paramNumberTile.q;
       this.stage.a(localTimedLabel);
@@ -222,7 +221,7 @@ public final  class NumberRumbleScreen
         if (!Game.SoundSettings.isSoundMuted())
           this.comboSound.b();
       }
-      if (this.starRating.isBonus())
+      if (this.roundScore.isBonus())
         this.bonusEffect.b();
       else
         this.penaltyEffect.b();
@@ -247,7 +246,7 @@ public final  class NumberRumbleScreen
     if (paramButtonActor.m.equalsIgnoreCase("shareFB"))
     {
       this.game.data.facebookShares = (1 + this.game.data.facebookShares);
-      this.game.shareFacebook((ShareSource)this);
+      this.game.shareFacebook(this);
       return;
     }
     if (paramButtonActor.m.equalsIgnoreCase("shareTW"))
@@ -274,13 +273,13 @@ public final  class NumberRumbleScreen
         localh.a(20.0F + parama_2.c().p, 20.0F);
         localh.b();
         this.cautionEffects.addEffect(localh);
-        this.starRating.penalize();
+        this.roundScore.penalize();
       }
-      ((SlideAction)parama_2).c().b(true);
+      parama_2.c().b(true);
       return;
     }
     if ((parama_2 instanceof FallAction))
-      ((FallAction)parama_2).c().b(true);
+      parama_2.c().b(true);
   }
 
   @Override
@@ -382,20 +381,20 @@ public final  class NumberRumbleScreen
   @Override
   public final void onRelease(NumberTile paramNumberTile)
   {
-    int j = com.badlogic.gdx.h.d.a();
-    int k = com.badlogic.gdx.h.d.b();
-    ae localae = new ae();
-    this.stage.a(j, k, localae);
-    b_2 localb_2 = this.tileLayer.a(localae.e, localae.f);
-    if ((localb_2 != null) && ((localb_2 instanceof NumberTile)) && (!paramNumberTile.isDismissed()) && (!((NumberTile)localb_2).isDismissed()) && (!((NumberTile)localb_2).r()))
+    int touchX = com.badlogic.gdx.h.d.a();
+    int touchY = com.badlogic.gdx.h.d.b();
+    ae stagePoint = new ae();
+    this.stage.a(touchX, touchY, stagePoint);
+    b_2 hit = this.tileLayer.a(stagePoint.e, stagePoint.f);
+    if ((hit != null) && ((hit instanceof NumberTile)) && (!paramNumberTile.isDismissed()) && (!((NumberTile)hit).isDismissed()) && (!((NumberTile)hit).r()))
     {
       // Merging two tiles conserves their combined value; a sum of 100 or more is split into a 99
       // tile and a remainder tile, so 60 + 55 = 115 gives tiles of 99 and 16.
-      int total = paramNumberTile.getValue() + ((NumberTile)localb_2).getValue();
+      int total = paramNumberTile.getValue() + ((NumberTile)hit).getValue();
       paramNumberTile.dismiss();
-      ((NumberTile)localb_2).dismiss();
-      float f1 = localb_2.p;
-      float f2 = localb_2.q;
+      ((NumberTile)hit).dismiss();
+      float f1 = hit.p;
+      float f2 = hit.q;
       // Sums below 100 become a single tile placed where the tile under the pointer was.
       if (total < 100)
       {
@@ -488,7 +487,7 @@ public final  class NumberRumbleScreen
     // Mode 0 starts with a 61-second timer and any other mode with 31 seconds.
     if (this.mode == 0)
     {
-      this.timer = new CountdownTimer(61, this.timerFont, this.tickTextureA, this.tickTextureB);
+      this.timer = new CountdownTimer(61, this.timerFont, this.tickSound, this.alarmSound);
       this.timer.p = 183.0F;
       this.timer.q = 755.0F;
       this.timer.n = false;
@@ -496,7 +495,7 @@ public final  class NumberRumbleScreen
     }
     else
     {
-      this.timer = new CountdownTimer(31, this.timerFont, this.tickTextureA, this.tickTextureB);
+      this.timer = new CountdownTimer(31, this.timerFont, this.tickSound, this.alarmSound);
       this.timer.p = 183.0F;
       this.timer.q = 755.0F;
       this.timer.n = false;
@@ -513,7 +512,6 @@ public final  class NumberRumbleScreen
     // The level setup waits until the intro overlay has shown for 0.9 seconds.
     if (this.overlayTimer > 0.9F)
     {
-      this.level = this.level;
       this.minNumber = this.levelData.getMinNumber(this.level);
       this.maxNumber = this.levelData.getMaxNumber(this.level);
       this.minSpeed = this.levelData.getMinSpeed(this.level);
@@ -593,7 +591,7 @@ public final  class NumberRumbleScreen
         int j = this.game.data.getHighScore(this.mode);
         com.badlogic.gdx.graphics.p localp1 = this.resultPanelTexture;
         com.badlogic.gdx.graphics.p localp2 = this.buttonSheet;
-        com.badlogic.gdx.b.b localb1 = this.buttonFont;
+        com.badlogic.gdx.b.b localb1 = this.clickSound;
         com.badlogic.gdx.b.b localb2 = this.starSound;
         com.badlogic.gdx.b.b localb3 = this.highScoreSound;
         com.badlogic.gdx.b.b localb4 = this.collectSound;
@@ -607,9 +605,9 @@ public final  class NumberRumbleScreen
         this.resultGroup.shareTwitterButton.listener = this;
         this.resultHolder.a(this.resultGroup);
         this.controlGroup.n = false;
-        // The final score is the star rating score plus time bonus minus penalty; coins are
+        // The final score is the round score plus time bonus minus penalty; coins are
         // derived from it using scoreFor.
-        int k = this.starRating.getScore() + getTimeBonus() - getPenalty();
+        int k = this.roundScore.getScore() + getTimeBonus() - getPenalty();
         this.game.data.submitScore(this.mode, this.level, k);
         this.game.data.totalScore = (k + this.game.data.totalScore);
         ScoreData localScoreData = this.game.data;
@@ -690,7 +688,7 @@ public final  class NumberRumbleScreen
   protected final void updateRound(float paramFloat)
   {
     this.pauseButton.a(paramFloat);
-    this.starRating.update(paramFloat);
+    this.roundScore.update(paramFloat);
     if (!this.mergeEffect.c())
       this.mergeEffect.a(paramFloat);
     if (!this.penaltyEffect.c())
@@ -714,7 +712,7 @@ public final  class NumberRumbleScreen
         this.pendingScore = 0;
       }
     }
-    this.scoreLabel.a(new StringBuilder(String.valueOf(this.score)).toString());
+    this.scoreLabel.a(String.valueOf(this.score));
     // The mascot mood is updated only on a change: critical wins over low, and a low timer that is
     // not critical gives hurry.
     if ((this.timer.isCritical()) && (this.mascotState != 2))
@@ -825,10 +823,10 @@ public final  class NumberRumbleScreen
     {
       this.spawnTimer = (paramFloat + this.spawnTimer);
       this.powerupTimer = (paramFloat + this.powerupTimer);
-      if (!this.paused)
+      if (!this.frozen)
       {
         this.timer.tick(paramFloat);
-        this.starRating.tick(paramFloat);
+        this.roundScore.tick(paramFloat);
         // During a frenzy a tile spawns every second, ignoring the target sum and the level spawn
         // interval.
         if (this.frenzyActive)
@@ -863,8 +861,6 @@ public final  class NumberRumbleScreen
         if (this.powerupTimer > this.powerupInterval)
         {
           float f = com.badlogic.gdx.math.z.a(415);
-          // The return value of getTitle is not used here.
-          getTitle();
           Powerup localPowerup = Powerup.create();
           if (localPowerup != null)
           {
@@ -897,9 +893,9 @@ public final  class NumberRumbleScreen
           }
         }
       }
-      else if ((this.paused) && (this.spawnTimer > this.effectDuration))
+      else if ((this.frozen) && (this.spawnTimer > this.effectDuration))
       {
-        this.paused = false;
+        this.frozen = false;
         this.stage.b(this.freezeOverlay);
         this.speedFactor = 1.0F;
       }
@@ -928,10 +924,10 @@ public final  class NumberRumbleScreen
   }
 
   @Override
-  protected final void onResume()
+  protected final void onBackKey()
   {
-    // Any state other than 19, 20 or 21 pauses the game on resume; state 20 restores the state
-    // saved before the pause.
+    // Any state other than 19, 20 or 21 pauses the game on the back key; state 20 restores the
+    // state saved before the pause.
     if ((this.state != 20) && (this.state != 19) && (this.state != 21))
     {
       pauseGame();
@@ -998,7 +994,7 @@ public final  class NumberRumbleScreen
     {
       this.overlayGroup.v();
       this.levelBanner.v();
-      this.levelBanner = new TweenActor("levelup", 50, 800, 0.0F, 1.0F, 1.0F, 0, this.levelFont);
+      this.levelBanner = new TweenActor("levelup", 50, 800, 0.0F, 1.0F, 1.0F, 0, this.levelUpSound);
       this.levelBanner.addKeyframe(0.5F, 50, 220, 0.0F, 1.0F, 1.0F, 4);
       this.levelBanner.addKeyframe(1.2F, 50, 220, 0.0F, 1.0F, 1.0F, 5);
       this.levelBanner.addKeyframe(1.7F, 50, 800, 0.0F, 1.0F, 1.0F, 5);

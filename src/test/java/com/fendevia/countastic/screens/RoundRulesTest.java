@@ -102,7 +102,7 @@ public class RoundRulesTest {
 			steps.addAll(Arrays.asList("wait 0.05", does(() -> {
 				NumberRumbleScreen r = round();
 				assertTrue(type + " picked up", r.powerupGroup.u().isEmpty());
-				boolean frozen = r.paused && r.speedFactor == 0 && r.stage.e().contains(r.freezeOverlay);
+				boolean frozen = r.frozen && r.speedFactor == 0 && r.stage.e().contains(r.freezeOverlay);
 				boolean[] effect = { r.speedFactor > 1, r.speedFactor < 1 && !frozen, timerSeconds() > seconds[0] + 1,
 						timerSeconds() < seconds[0] - 1, frozen, r.stage.e().contains(r.frenzyOverlay) };
 				assertTrue(type.toString(), effect[type.ordinal()]);
@@ -148,7 +148,7 @@ public class RoundRulesTest {
 			place(1, 400, -40);
 			round().minSpeed = round().maxSpeed = 0;
 		}), "wait 40", "key 4", state(19), does(() -> {
-			result[0] = round().starRating.getScore() + round().getTimeBonus();
+			result[0] = round().roundScore.getScore() + round().getTimeBonus();
 			result[1] = round().getTimeBonus();
 		}), "wait 14", "screen", "down 71 690", "up 71 690", "wait 0.1", "down 167 691", "up 167 691", "wait 0.1",
 				"down 285 760", "up 285 760", "wait 4"));
@@ -217,8 +217,8 @@ public class RoundRulesTest {
 		return does(() -> assertEquals(expected, round().state));
 	}
 
-	private GameScreen2 screen() {
-		return (GameScreen2) game.getScreen();
+	private RoundScreen screen() {
+		return (RoundScreen) game.getScreen();
 	}
 
 	private NumberRumbleScreen round() {

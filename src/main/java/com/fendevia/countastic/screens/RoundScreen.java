@@ -40,7 +40,7 @@ import com.badlogic.gdx.utils.ag;
  * the round states: 16 start a level, 17 play, 18 level intro (tutorial: wait for the player),
  * 19 time up and results (tutorial: finished), 20 paused, 21 nothing runs.
  */
-public abstract class GameScreen2 extends BaseScreen implements ButtonListener, TileDragListener,
+public abstract class RoundScreen extends BaseScreen implements ButtonListener, TileDragListener,
 		TileReleaseListener, TileExitListener, FlipListener, ValueSource, SpeedSource, ShareSource,
 		com.badlogic.gdx.e.a.i {
 
@@ -59,12 +59,12 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 	protected int state = 16;
 	protected int previousState;
 	/** The board is frozen (FREEZE powerup); not the pause menu, which is state 20. */
-	protected boolean paused;
+	protected boolean frozen;
 	/** Set while an achievement splash shows: no pause and no split meanwhile. */
 	protected boolean inputLocked;
 	protected int score;
 	protected int pendingScore;
-	protected RoundScore starRating;
+	protected RoundScore roundScore;
 	protected float overlayAlpha;
 	protected float overlayTimer;
 	protected float spawnTimer;
@@ -115,11 +115,11 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 	protected com.badlogic.gdx.graphics.g2d.a_2 timerFont;
 	protected com.badlogic.gdx.graphics.g2d.a_2 startFont;
 
-	// sounds (levelFont, buttonFont and tickTextureA/B are sounds, whatever their names say)
-	protected com.badlogic.gdx.b.b buttonFont;
-	protected com.badlogic.gdx.b.b levelFont;
-	protected com.badlogic.gdx.b.b tickTextureA;
-	protected com.badlogic.gdx.b.b tickTextureB;
+	// sounds
+	protected com.badlogic.gdx.b.b clickSound;
+	protected com.badlogic.gdx.b.b levelUpSound;
+	protected com.badlogic.gdx.b.b tickSound;
+	protected com.badlogic.gdx.b.b alarmSound;
 	protected com.badlogic.gdx.b.b collectSound;
 	protected com.badlogic.gdx.b.b comboSound;
 	protected com.badlogic.gdx.b.b criticalSound;
@@ -145,17 +145,17 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 	private AchievementSplash splash;
 	private final java.util.ArrayList<Integer> pendingSplashes = new java.util.ArrayList<Integer>();
 
-	/** The back key (4), on release, goes to onResume(). */
+	/** The back key (4), on release, goes to onBackKey(). */
 	private final com.badlogic.gdx.q backKey = new com.badlogic.gdx.o() {
 		@Override
 		public boolean b(int keycode) {
 			if (keycode != 4) return false;
-			onResume();
+			onBackKey();
 			return true;
 		}
 	};
 
-	protected GameScreen2(Game game) {
+	protected RoundScreen(Game game) {
 		super(game);
 	}
 
@@ -178,7 +178,7 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 	protected abstract void onReset();
 
 	/** The back key. */
-	protected abstract void onResume();
+	protected abstract void onBackKey();
 
 	/** A falling action of a tile or powerup is done. */
 	public abstract void handleCollision(a_2 action);
@@ -210,7 +210,7 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		stage.a(scoreLabel);
 
 		controlGroup = new f("controls");
-		pauseButton = new ButtonActor("pause", new ac(buttonSheet, 0, 122, 89, 61), buttonFont);
+		pauseButton = new ButtonActor("pause", new ac(buttonSheet, 0, 122, 89, 61), clickSound);
 		pauseButton.p = 381;
 		pauseButton.q = 729;
 		pauseButton.listener = this;
@@ -222,7 +222,7 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 
 		// Off the stage until needed.
 		resultHolder = new f("result");
-		pauseOverlay = new PauseMenu(spriteSheet, game.assets.a("sprite_button_sound.png", p.class), buttonSheet, buttonFont);
+		pauseOverlay = new PauseMenu(spriteSheet, game.assets.a("sprite_button_sound.png", p.class), buttonSheet, clickSound);
 		pauseOverlay.pauseResumeButton.listener = this;
 		pauseOverlay.pauseResetButton.listener = this;
 		pauseOverlay.pauseMenuButton.listener = this;
@@ -247,7 +247,7 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		bonusEffect = particle("bonus_particle");
 		bonusEffect.a(80, 95);
 
-		starRating = new RoundScore();
+		roundScore = new RoundScore();
 		trail = new SwipeTrail(spriteSheet);
 
 		com.badlogic.gdx.h.d.a(true);
@@ -455,17 +455,17 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 
 	@Override
 	public int getScore() {
-		return starRating.getScore();
+		return roundScore.getScore();
 	}
 
 	@Override
 	public int getTimeBonus() {
-		return starRating.timeBonus;
+		return roundScore.timeBonus;
 	}
 
 	@Override
 	public int getPenalty() {
-		return starRating.penalty;
+		return roundScore.penalty;
 	}
 
 	// ----------------------------------------------------------------------
@@ -503,11 +503,11 @@ public abstract class GameScreen2 extends BaseScreen implements ButtonListener, 
 		startFont = game.assets.a(FONTS[2], com.badlogic.gdx.graphics.g2d.a_2.class);
 		com.badlogic.gdx.b.b[] sounds = new com.badlogic.gdx.b.b[SOUNDS.length];
 		for (int i = 0; i < SOUNDS.length; i++) sounds[i] = game.assets.a(SOUNDS[i], com.badlogic.gdx.b.b.class);
-		buttonFont = sounds[0];
+		clickSound = sounds[0];
 		hitSound = sounds[1];
-		levelFont = sounds[2];
-		tickTextureA = sounds[3];
-		tickTextureB = sounds[4];
+		levelUpSound = sounds[2];
+		tickSound = sounds[3];
+		alarmSound = sounds[4];
 		collectSound = sounds[5];
 		comboSound = sounds[6];
 		criticalSound = sounds[7];
