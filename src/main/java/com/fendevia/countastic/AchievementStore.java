@@ -70,8 +70,8 @@ public final class AchievementStore {
 		byId.put(id, new Achievement(title, description, hidden, target));
 	}
 
-	/** get: the achievement with that id, or null. */
-	public Achievement a(Object id) {
+	/** The achievement with that id, or null. */
+	public Achievement get(int id) {
 		return byId.a(id);
 	}
 

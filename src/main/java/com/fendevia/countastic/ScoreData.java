@@ -225,16 +225,16 @@ public final class ScoreData {
 	}
 
 	public int getAchievementTarget(int id) {
-		return achievements.a(id).getTarget();
+		return achievements.get(id).getTarget();
 	}
 
 	public boolean isOwned(int id) {
-		return achievements.a(id).isUnlocked();
+		return achievements.get(id).isUnlocked();
 	}
 
 	/** Grants the achievement and saves. */
 	public void markOwned(int id) {
-		achievements.a(id).unlocked = true;
+		achievements.get(id).unlocked = true;
 		progress = countProgress();
 		save();
 	}

@@ -436,7 +436,7 @@ public abstract class RoundScreen extends BaseScreen implements ButtonListener, 
 	/** The splash is acted and drawn here in every state, outside the stage. */
 	private void updateSplash(float delta) {
 		if (splash == null && !pendingSplashes.isEmpty()) {
-			Achievement achievement = game.data.getAchievements().a(pendingSplashes.remove(0));
+			Achievement achievement = game.data.getAchievements().get(pendingSplashes.remove(0));
 			splash = new AchievementSplash(achievement, greetingsSheet, timerFont, font);
 			inputLocked = true;
 			if (!Game.SoundSettings.isSoundMuted()) achievementSound.b();

@@ -1,6 +1,5 @@
 package com.fendevia.countastic.screens;
 
-import com.fendevia.countastic.Achievement;
 import com.fendevia.countastic.CountasticGame;
 import com.fendevia.countastic.Game;
 import com.fendevia.countastic.InputRegistry;
@@ -30,7 +29,6 @@ import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.e.a.c.h;
 import com.badlogic.gdx.e.a.c.i;
 import com.badlogic.gdx.e.a.c.j;
-import com.badlogic.gdx.utils.y;
 
 /**
  * Shop screen. state is 0 when idle, 1 while an achievement splash plays, and 2 while the detail
@@ -108,11 +106,11 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 				return;
 			}
 			else {
-				// Drop back to idle before purchaseItem, or the queued id would just be queued
+				// Drop back to idle before grantAchievement, or the queued id would just be queued
 				// again instead of shown.
 				state = 0;
 				if ( pendingQueue.b > 0 ) {
-					purchaseItem(pendingQueue.a());
+					grantAchievement(pendingQueue.a());
 				}
 			}
 
@@ -140,19 +138,19 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	 * Grants an achievement by id and shows its splash. Ids that are already owned are ignored.
 	 * While a splash is showing, new ids are queued so that only one splash plays at a time.
 	 */
-	private void purchaseItem (int stringId) {
-		if ( !game.data.isOwned(stringId) ) {
+	private void grantAchievement (int achievementId) {
+		if ( !game.data.isOwned(achievementId) ) {
 			if ( state == 1 ) {
 				// Add to queue
-				pendingQueue.a(stringId);
+				pendingQueue.a(achievementId);
 			}
 			else {
 				// Switch to transition state
 				state = 1;
 				// Marked owned before the share check below, so this grant counts toward the
 				// 1060/1061 thresholds.
-				game.data.markOwned(stringId);
-				activeTransition = new AchievementSplash((Achievement) game.data.getAchievements().a(Integer.valueOf(stringId)), achievementTexture, mediumFont, smallFont);
+				game.data.markOwned(achievementId);
+				activeTransition = new AchievementSplash(game.data.getAchievements().get(achievementId), achievementTexture, mediumFont, smallFont);
 				stage.a(activeTransition);
 
 				if ( !Game.SoundSettings.isSoundMuted() ) {
@@ -168,8 +166,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					pendingQueue.a(1061);
 				}
 
-				// bestScore is truncated to int for the report.
-				game.reportAchievement(stringId, (int)game.data.bestScore);
+				game.reportAchievement(achievementId, game.data.bestScore);
 			}
 		}
 	}
@@ -214,33 +211,33 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 					// Trigger achievement if applicable
 					if ( item.getId().equalsIgnoreCase("time") ) {
 						CountasticGame.GameStats.addTimeUpgrade();
-						purchaseItem(1070);
+						grantAchievement(1070);
 					}
 					if ( item.getId().equalsIgnoreCase("spawn") ) {
 						CountasticGame.GameStats.addSpawnUpgrade();
-						purchaseItem(1090);
+						grantAchievement(1090);
 					}
 					if ( item.getId().equalsIgnoreCase("speed") ) {
 						CountasticGame.GameStats.addSpeedUpgrade();
-						purchaseItem(1080);
+						grantAchievement(1080);
 					}
 					if ( item.getId().equalsIgnoreCase("c1") ) {
-						purchaseItem(1101);
+						grantAchievement(1101);
 					}
 					if ( item.getId().equalsIgnoreCase("c2") ) {
-						purchaseItem(1100);
+						grantAchievement(1100);
 					}
 
 					if ( item.getId().equalsIgnoreCase("d1") ) {
-						purchaseItem(1110);
+						grantAchievement(1110);
 					}
 
 					if ( item.getId().equalsIgnoreCase("d2") ) {
-						purchaseItem(1111);
+						grantAchievement(1111);
 					}
 
 					if ( item.getId().equalsIgnoreCase("d3") ) {
-						purchaseItem(1112);
+						grantAchievement(1112);
 					}
 					done = true;
 
@@ -279,13 +276,13 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 
 					// Trigger achievement if applicable
 					if ( item.getId().equalsIgnoreCase("time") ) {
-						purchaseItem(1070 + item.getLevel() - 1);
+						grantAchievement(1070 + item.getLevel() - 1);
 					}
 					if ( item.getId().equalsIgnoreCase("spawn") ) {
-						purchaseItem(1090 + item.getLevel() - 1);
+						grantAchievement(1090 + item.getLevel() - 1);
 					}
 					if ( item.getId().equalsIgnoreCase("speed") ) {
-						purchaseItem(1080 + item.getLevel() - 1);
+						grantAchievement(1080 + item.getLevel() - 1);
 					}
 					done = true;
 
@@ -386,12 +383,12 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	public final boolean a (char character) { return false; }
 
 	@Override
-	public final boolean a (int x, int y, int pvt) {
+	public final boolean a (int x, int y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public final boolean a (int x, int y, int pvt, int btn) {
+	public final boolean a (int x, int y, int pointer, int button) {
 		return false;
 	}
 
@@ -452,7 +449,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 	}
 
 	@Override
-	public final boolean b (int a, int b, int c, int d) {
+	public final boolean b (int x, int y, int pointer, int button) {
 		return false;
 	}
 
@@ -557,9 +554,9 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		options.f = r.Linear;
 		options.g = r.Linear;
 
-		smallFont = (a_2) game.assets.a("font/pt27.fnt", a_2.class);
-		mediumFont = (a_2) game.assets.a("font/pt38.fnt", a_2.class);
-		largeFont = (a_2) game.assets.a("font/pt50.fnt", a_2.class);
+		smallFont = game.assets.a("font/pt27.fnt", a_2.class);
+		mediumFont = game.assets.a("font/pt38.fnt", a_2.class);
+		largeFont = game.assets.a("font/pt50.fnt", a_2.class);
 
 		buttonTexture = loadTexture("button.png", options);
 		shopTexture = loadTexture("sprite_shop.png", options);
@@ -599,13 +596,12 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 		header = new ShopHeader(icon, iconTexture, coin, titleRegion, labelStyle);
 
 		// Build slots
-		y skills = game.data.getSkills();
 		// Items are paired two to a slot. For example, 7 items fill 3 full slots and one half
 		// slot, so the array holds 4. The pairing runs across all three lists, so one slot can
 		// hold a skill next to an upgrade.
 		grid = new ItemSlot[(game.data.getItemCount()+1) / 2];
 
-		for (Skill item : (Iterable<Skill>) skills.c()) {
+		for (Skill item : game.data.getSkills().c()) {
 			if (slot != null) {
 				grid[i++] = new ItemSlot(slot, item, header);
 				slot = null;
@@ -615,7 +611,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			}
 		}
 
-		for (Upgrade item : (Iterable<Upgrade>) game.data.getUpgrades().c()) {
+		for (Upgrade item : game.data.getUpgrades().c()) {
 			if (slot != null) {
 				grid[i++] = new ItemSlot(slot, item, header);
 				slot = null;
@@ -625,7 +621,7 @@ public final class ShopScreen extends BaseScreen implements ItemSelectListener, 
 			}
 		}
 
-		for (Booster item : (Iterable<Booster>) game.data.getBoosters().c()) {
+		for (Booster item : game.data.getBoosters().c()) {
 			if (slot != null) {
 				grid[i++] = new ItemSlot(slot, item, header);
 				slot = null;
