@@ -23,7 +23,7 @@ import com.badlogic.gdx.e.a.c.i;
 import com.badlogic.gdx.e.a.c.j;
 
 /**
- * Report screen shown after play: score labels, the mascot for the current characterId,
+ * Report screen shown after play: score labels, the mascot for the current character,
  * shop/achievement/back buttons and three particle effects drawn over the stage. It also receives
  * keys directly to handle the hardware back key.
  */
@@ -34,8 +34,8 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 	private com.badlogic.gdx.b.b clickSound;
 	private com.badlogic.gdx.b.a monkeyMusic;
 	private a_2 font50, font38, font27;
-	private CharacterBase countView;
-	private p levelTexture, levelTexture2;
+	private CharacterBase mascot;
+	private p mascotTexture, mascotTexture2;
 	
 	private boolean backPressed = false;
 	private int pressedKey = 0;
@@ -180,11 +180,11 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 		clickSound.a(); clickSound = null;
 		// Null-checked because only "c2" loads the music.
 		if(monkeyMusic != null) { monkeyMusic.a(); monkeyMusic = null; }
-		countView = null;
+		mascot = null;
 		
-		levelTexture.a(); levelTexture = null;
+		mascotTexture.a(); mascotTexture = null;
 		// Only "c0" loads a second frame.
-		if(levelTexture2 != null) { levelTexture2.a(); levelTexture2 = null; }
+		if(mascotTexture2 != null) { mascotTexture2.a(); mascotTexture2 = null; }
 		particles = null;
 	}
 	
@@ -211,14 +211,14 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 		classReportTexture = loadTexture("sprite_classreport.png", param);
 		buttonTexture = loadTexture("button.png", param);
 		loadingTexture = loadTexture("loadingscreen.png", param);
-		// "c0" is the only character with two frames (c01/c02); levelTexture2 stays null for every
+		// "c0" is the only character with two frames (c01/c02); mascotTexture2 stays null for every
 		// other id. dispose and queueAssets branch the same way, so all three must change
 		// together.
 		if(game.data.character.equalsIgnoreCase("c0")) {
-			levelTexture = loadTexture("c01.png", param);
-			levelTexture2 = loadTexture("c02.png", param);
+			mascotTexture = loadTexture("c01.png", param);
+			mascotTexture2 = loadTexture("c02.png", param);
 		} else {
-			levelTexture = loadTexture(game.data.character + ".png", param);
+			mascotTexture = loadTexture(game.data.character + ".png", param);
 		}
 		
 		// Music exists only for "c2"; monkeyMusic stays null otherwise, which is why every use
@@ -258,22 +258,22 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 		
 		//Level Animation
 		if(game.data.character.equalsIgnoreCase("c1")) {
-			countView = new CalmMascot(levelTexture, 15);
+			mascot = new CalmMascot(mascotTexture, 15);
 		} else if(game.data.character.equalsIgnoreCase("c2")) {
-			countView = new HappyMascot(levelTexture);
+			mascot = new HappyMascot(mascotTexture);
 			// The music plays only while music is on.
 			if(!Game.SoundSettings.isMusicMuted()) monkeyMusic.b();
 			monkeyMusic.e();
 		} else {
-			countView = new BlinkingOwl(levelTexture, levelTexture2);
+			mascot = new BlinkingOwl(mascotTexture, mascotTexture2);
 		}
 		// Mascot placed at (50, 100) in the 480x800 layout.
-		countView.p = 50f; countView.q = 100f;
-		countView.n = false;
-		countView.idle();
-		countView.startAnimation();
+		mascot.p = 50f; mascot.q = 100f;
+		mascot.n = false;
+		mascot.idle();
+		mascot.startAnimation();
 		
-		stage.a(countView);
+		stage.a(mascot);
 		
 		//GAME TITLE
 		i gameTitle = new i("~Book One~", new j(font27, Game.colorTitle));
@@ -442,25 +442,25 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 		game.assets.a("font/pt38_00.png", p.class, param);
 		game.assets.a("font/pt27_00.png", p.class, param);
 		
-		d param1 = new d();
-		param1.c = r.Linear;
-		param1.d = r.Linear;
+		d fontParams50 = new d();
+		fontParams50.c = r.Linear;
+		fontParams50.d = r.Linear;
 		// The font data is parsed here, when queueing, and handed to the loader through the
 		// parameter.
-		param1.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt50.fnt"), false);
-		game.assets.a("font/pt50.fnt", a_2.class, param1);
+		fontParams50.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt50.fnt"), false);
+		game.assets.a("font/pt50.fnt", a_2.class, fontParams50);
 		
-		d param2 = new d();
-		param2.c = r.Linear;
-		param2.d = r.Linear;
-		param2.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt27.fnt"), false);
-		game.assets.a("font/pt27.fnt", a_2.class, param2);
+		d fontParams27 = new d();
+		fontParams27.c = r.Linear;
+		fontParams27.d = r.Linear;
+		fontParams27.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt27.fnt"), false);
+		game.assets.a("font/pt27.fnt", a_2.class, fontParams27);
 		
-		d param3 = new d();
-		param3.c = r.Linear;
-		param3.d = r.Linear;
-		param3.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt38.fnt"), false);
-		game.assets.a("font/pt38.fnt", a_2.class, param3);
+		d fontParams38 = new d();
+		fontParams38.c = r.Linear;
+		fontParams38.d = r.Linear;
+		fontParams38.e = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("font/pt38.fnt"), false);
+		game.assets.a("font/pt38.fnt", a_2.class, fontParams38);
 	}
 	
 	@Override

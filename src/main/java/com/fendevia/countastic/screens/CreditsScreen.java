@@ -112,11 +112,11 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 	@Override
     public final boolean b (int keyCode)
 	{
-		boolean returnApp = true;
+		boolean handled = true;
 
 		// Key up acts only when the matching key down was also the back key (code 4), so a key up
 		// whose key down came before this screen was shown is ignored.
-		if (backPressed == true && lastKeyCode == 4 && keyCode == 4) {
+		if (backPressed && lastKeyCode == 4 && keyCode == 4) {
 			if (licenseVisible) {
 				backPressed = false;
 				lastKeyCode = 0;
@@ -141,9 +141,9 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 			lastKeyCode = 0;
 			// Returning false lets other input processors receive keys that this screen does not
 			// handle.
-			returnApp = false;
+			handled = false;
 		}
-		return returnApp;	
+		return handled;	
 	}
 
 	@Override
@@ -256,8 +256,8 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 		seLogoTexture = loadTexture("SE logo.png", textureParams);
 		splashTexture = loadTexture("splash.png", textureParams);
 
-		titleFont = (a_2)game.assets.a("font/pt27.fnt", a_2.class);
-		bodyFont = (a_2)game.assets.a("font/pt22.fnt", a_2.class);
+		titleFont = game.assets.a("font/pt27.fnt", a_2.class);
+		bodyFont = game.assets.a("font/pt22.fnt", a_2.class);
 
 		// Turns on catching of the back key so the system does not handle it while this screen is
 		// shown; f_ turns it off again.
