@@ -39,7 +39,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 	/**
 	 * Group that contains the other components
 	 */
-	f stage2;
+	f optionsGroup;
 
 	private boolean keyDown = false;
 	private int keyCode = 0;
@@ -63,7 +63,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		// 1 and game.onMusicToggled(1), and the reverse gives volume 0 and -1.
 		if(card.m.equalsIgnoreCase("pause-music")){
 			if(Game.SoundSettings.isMusicMuted()){
-				// flipped is true exactly when the setting is unmuted, the same rule show() uses
+				// showingBack is true exactly when the setting is unmuted, the same rule show() uses
 				// when it builds the cards.
 				musicToggle.showingBack = true;
 				Game.SoundSettings.setMusicMuted(false);
@@ -105,9 +105,9 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 			dialog.addYesListener(new ResetConfirmListener(this,dialog));
 			dialog.addNoListener(new ResetCancelListener(this,dialog));
 			stage.a(dialog);
-			// Hides the options group while the reset dialog is open; the confirm and cancel
+			// Locks the options group while the reset dialog is open; the confirm and cancel
 			// listeners set it back to true when the dialog closes.
-			stage2.n = false;
+			optionsGroup.n = false;
 		}else if(button.m.equalsIgnoreCase("howtoplay")){
 			// Before leaving for the instructions, the menu music is stopped, unloaded if the
 			// asset manager still holds it, released and cleared, so this screen keeps no
@@ -232,7 +232,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		clickSound = null;
 		musicToggle = null;
 		soundToggle = null;
-		stage2 = null;
+		optionsGroup = null;
 	}
 
 	@Override
@@ -277,8 +277,8 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		com.badlogic.gdx.h.d.a(true);
 		InputRegistry.addProcessor(this);
 
-		stage2 = new f();
-		stage.a(stage2);
+		optionsGroup = new f();
+		stage.a(optionsGroup);
 
 
 		// sprite_options.png holds the 480x800 background, with the three 328x72 button strips
@@ -287,7 +287,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		h optionsBackground = new h(optionsTexture);
 		// The background is made non-touchable so touches reach the buttons drawn on top of it.
 		optionsBackground.n = false;
-		stage2.a(optionsBackground);
+		optionsGroup.a(optionsBackground);
 
 		ac musicOnTexture = new ac(buttonSoundSprite, 0, 0, 111, 110);
 		ac musicOffTexture = new ac(buttonSoundSprite, 111, 0, 110, 110);
@@ -307,7 +307,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 			musicToggle.showingBack = true;
 		}
 
-		stage2.a(musicToggle);
+		optionsGroup.a(musicToggle);
 
 		ac soundOnTexture = new ac(buttonSoundSprite, 110, 110, 110, 109);
 		ac soundOffTexture = new ac(buttonSoundSprite, 0, 110, 110, 110);
@@ -326,21 +326,21 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 			soundToggle.showingBack = true;
 		}
 
-		stage2.a(soundToggle);
+		optionsGroup.a(soundToggle);
 
 		ac howtoplay =  new ac(optionsSprite, 0, 800, 328, 72);
 		ButtonActor howtoplayButton = new ButtonActor("howtoplay",howtoplay,clickSound);
 		howtoplayButton.p =  82;
 		howtoplayButton.q = 311;
 		howtoplayButton.listener = this;
-		stage2.a(howtoplayButton);
+		optionsGroup.a(howtoplayButton);
 
 		ac credits =  new ac(optionsSprite, 0, 872, 328, 72);
 		ButtonActor creditsButton = new ButtonActor("credits",credits,clickSound);
 		creditsButton.p =  82;
 		creditsButton.q = 211;
 		creditsButton.listener = this;
-		stage2.a(creditsButton);
+		optionsGroup.a(creditsButton);
 
 
 		ac resetgame =  new ac(optionsSprite, 0, 944, 328, 72);
@@ -348,7 +348,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		resetgameButton.p =  82;
 		resetgameButton.q = 111;
 		resetgameButton.listener = this;
-		stage2.a(resetgameButton);
+		optionsGroup.a(resetgameButton);
 
 
 		ac backTexture = new ac(buttonSprite, 0, 0, 89, 61);
@@ -356,7 +356,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		back.p =  20;
 		back.q = 20;
 		back.listener = this;
-		stage2.a(back);
+		optionsGroup.a(back);
 
 
 		// Errors from this music call are only logged, so show() still goes on to the playing

@@ -22,7 +22,7 @@ final class ResetCancelListener implements e {
 		dialog.q();
 		// Unlocks the options group that opening the dialog had disabled; the saved progress stays
 		// as it was.
-		screen.stage2.n = true;
+		screen.optionsGroup.n = true;
 	}
 
 }

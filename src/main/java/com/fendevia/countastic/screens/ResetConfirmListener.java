@@ -23,7 +23,7 @@ final class ResetConfirmListener implements e{
 		screen.game.data.reset();
 		dialog.q();
 		// Lets touches reach the options group again, undoing the lock set when the dialog opened.
-		screen.stage2.n = true;
+		screen.optionsGroup.n = true;
 		screen.game.updateProgress((int) screen.game.data.progress);
 	}
 

@@ -183,7 +183,7 @@ public class MenuJobsTest {
 
 	@Test
 	public void resetNoKeepsTheProgressAndYesForgetsIt() {
-		Supplier<Object> unlocked = () -> ((OptionsScreen) game.getScreen()).stage2.n;
+		Supplier<Object> unlocked = () -> ((OptionsScreen) game.getScreen()).optionsGroup.n;
 		play("wait 6", note(() -> {
 			game.data.coins = 500;
 			game.data.save();
