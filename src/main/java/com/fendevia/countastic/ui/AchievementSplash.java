@@ -17,7 +17,7 @@ public  final class AchievementSplash
 extends TweenActor {
 
 	public AchievementSplash(Achievement achievement, p texture,
-			a_2 iconA, a_2 iconB) {
+			a_2 titleFont, a_2 descriptionFont) {
 		super("achvSplash",0,0,0,1,1,0);
 		addKeyframe(2.8f,0,0,0,1,1,0);
 		removeOnFinish = true;
@@ -53,8 +53,8 @@ extends TweenActor {
 		paperBottomImage.q = 241.0f;
 		paper.a(paperBottomImage);
 
-		iconA.a(0.9f);
-		i text = new i(achievement.getTitle(), new j(iconA, Game.primaryColor));
+		titleFont.a(0.9f);
+		i text = new i(achievement.getTitle(), new j(titleFont, Game.primaryColor));
 		text.a(3, 1);
 		// Titles wider than 210 wrap and sit 40 units higher, leaving room for a second line.
 		if(text.f() > 210) {
@@ -69,13 +69,13 @@ extends TweenActor {
 		}
 		paper.a(text);
 
-		i veralign = new i(achievement.getDescription(), new j(iconB,Game.secondaryColor));
-		veralign.r = 220.0f;
-		veralign.i();
-		veralign.a(10, 8);
-		veralign.p = 135;
-		veralign.q = 120;
-		paper.a(veralign);
+		i description = new i(achievement.getDescription(), new j(descriptionFont,Game.secondaryColor));
+		description.r = 220.0f;
+		description.i();
+		description.a(10, 8);
+		description.p = 135;
+		description.q = 120;
+		paper.a(description);
 
 		// The banner starts squashed and opens between 0.6 and 1 s, then leaves together with the
 		// paper.

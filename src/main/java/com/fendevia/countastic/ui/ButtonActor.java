@@ -20,7 +20,7 @@ public final class ButtonActor extends com.badlogic.gdx.e.a.b_2 implements com.b
     public ac downRegion;
     
     // Extra alpha multiplier applied when drawing
-    private float scale = 1;
+    private float alphaScale = 1;
     
     // The click is delivered on the next draw
     private boolean releasePending = false;
@@ -70,7 +70,7 @@ public final class ButtonActor extends com.badlogic.gdx.e.a.b_2 implements com.b
         }
         
         // Apply the actor's color with the extra alpha multiplier
-        sp.a(y.o, y.p, y.q, y.r*parentAlpha*scale);
+        sp.a(y.o, y.p, y.q, y.r*parentAlpha*alphaScale);
         if (currentRegion.e() != null) {
             if (v == 0 && w == 0 && x == 0) {
                 sp.a(currentRegion, p, q, r, s);
@@ -157,7 +157,7 @@ public final class ButtonActor extends com.badlogic.gdx.e.a.b_2 implements com.b
     
     /** An inactive button is drawn at half alpha and takes no touches. */
     public void setActive(boolean active) {
-        scale = active ? 1 : 0.5f;
+        alphaScale = active ? 1 : 0.5f;
         n = active;
     }
 

@@ -14,12 +14,12 @@ public final class CountdownTimer extends f {
 	private boolean flashOn = false;
 	private boolean startFired = false;
 	private i label;
-	private b onStart;
-	private b onTimeWarning;
+	private b tickSound;
+	private b alarmSound;
 
-	public CountdownTimer (int time, a_2 digitFont, b onStart, b onTimeWarning) {
-		this.onStart = onStart;
-		this.onTimeWarning = onTimeWarning;
+	public CountdownTimer (int time, a_2 digitFont, b tickSound, b alarmSound) {
+		this.tickSound = tickSound;
+		this.alarmSound = alarmSound;
 		label = new i("", new j(digitFont, Game.textColor));
 		remaining = time;
 		a(label);
@@ -52,7 +52,7 @@ public final class CountdownTimer extends f {
 			    	flashTimer -= 0.5f;
 			    	
 			    	if (!Game.SoundSettings.isSoundMuted()) {
-						if (onTimeWarning != null) onTimeWarning.b();
+						if (alarmSound != null) alarmSound.b();
 					}
 				} else {
 					label.a(Game.textColor);
@@ -63,7 +63,7 @@ public final class CountdownTimer extends f {
 				if (!startFired) {
 					//play sound
 					if (!Game.SoundSettings.isSoundMuted()){
-						if (onStart != null) onStart.b();
+						if (tickSound != null) tickSound.b();
 					}
 					startFired = true;
 				}
@@ -95,10 +95,10 @@ public final class CountdownTimer extends f {
 		    flashTimer = 0;
 		}
 		
-		// Added time stops the start sound even if the timer stays below 3 seconds.
+		// Added time stops the tick sound even if the timer stays below 3 seconds.
 		if (startFired) {
-			//stop start sound
-			if (onStart != null) onStart.c();
+			//stop tick sound
+			if (tickSound != null) tickSound.c();
 			startFired = false;
 		}
 	}

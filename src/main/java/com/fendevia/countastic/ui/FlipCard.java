@@ -109,10 +109,10 @@ public final class FlipCard extends b_2 implements h { public ac frontRegion;
 		// Scale goes back to 1 on every release, including one outside the card. The card flips
 		// only when a listener is set and the release is inside its bounds.
 		pressed = false;
-		boolean pressedInside = ((x > 0 && y > 0) && (x < this.r && y < this.s));
+		boolean releasedInside = ((x > 0 && y > 0) && (x < this.r && y < this.s));
 		this.v = 1.0f;
 		this.w = 1.0f;
-		if (flipListener != null && pressedInside) {
+		if (flipListener != null && releasedInside) {
 			flipPending = true;
 			if (showingBack) {
 				showingBack = false;

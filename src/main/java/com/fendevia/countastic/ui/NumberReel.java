@@ -21,7 +21,7 @@ public final class NumberReel extends f {
     public ButtonActor numberRumble;
     public ButtonActor comingSoon;
 
-	public NumberReel (p textures, b listener) {
+	public NumberReel (p textures, b clickSound) {
 		dragging = false;
 		moved = false;
 		snapState = 0;
@@ -43,36 +43,36 @@ public final class NumberReel extends f {
 		normalTween.setLoop(true);
 		normalTween.t = 157f;
 		normalTween.restart();
-		a((b_2)normalTween);
+		a(normalTween);
 		
 		// Number rumble card
 		ac region = new ac(textures, 0, 0, 313, 387);
 		numberRumble = new ButtonActor("numberrumble",
-				region, listener);
-		normalTween.a((b_2)numberRumble);
+				region, clickSound);
+		normalTween.a(numberRumble);
 
 		h label = new h(new ac(textures, 0, 387, 313, 120));
 		label.p = 0;
 		label.q = -50;
-		a((b_2)label);
+		a(label);
 
 		// Coming Soon
 		comingSoonTween = new TweenActor("cstween", 330, 53, 0f, 1f, 1f, 0);
 		comingSoonTween.n = false;
-		a((b_2)comingSoonTween);
+		a(comingSoonTween);
 
 		// Coming soon image
 		region = new ac(textures, 313, 0, 313, 387);
 		comingSoon = new ButtonActor("comingsoon",
-				region, listener);
+				region, clickSound);
 		comingSoon.n = false;
-		comingSoonTween.a((b_2)comingSoon);
+		comingSoonTween.a(comingSoon);
 
 		// Coming soon label
 		label = new h(new ac(textures, 313, 387, 313, 73));
 		label.p = 330;
 		label.q = -20;
-		a((b_2)label);
+		a(label);
 	}
 
 	private void onPositionChanged (float p) {
@@ -105,7 +105,7 @@ public final class NumberReel extends f {
 		// Walks children from last to first so the topmost visible, touchable actor wins; a group
 		// returns its last ButtonActor child.
 		for (int i = D.size() - 1; i >= 0; i--) {
-			b_2 actor = (b_2)D.get(i);
+			b_2 actor = D.get(i);
 			if (!actor.n || !actor.o) continue;
 			// Converts the point into the child's local coordinates in P before hit-testing; the
 			// press and release handlers below reuse P.e and P.f.
@@ -114,7 +114,7 @@ public final class NumberReel extends f {
 
 			if (actor instanceof f) {
 				for (int j = ((f)actor).u().size() - 1; j >= 0; j--) {
-					b_2 child = (b_2)((f)actor).u().get(j);
+					b_2 child = ((f)actor).u().get(j);
 					if (child instanceof ButtonActor) {
 						return (ButtonActor)child;
 					}
