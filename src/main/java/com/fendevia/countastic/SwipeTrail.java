@@ -26,13 +26,13 @@ public final class SwipeTrail extends com.badlogic.gdx.o implements d {
 	private boolean dragging;
 	private float sampleTime;
 	private boolean enabled = true;
-	private p batch;
+	private p texture;
 	private h mesh;
 	private a vertices;
 	private a points;
 	private short[] indices;
 
-	public SwipeTrail(final p batch) {
+	public SwipeTrail(final p texture) {
 		this.mesh = new h(115, 84,
 				new v[] 
 						{
@@ -61,7 +61,7 @@ public final class SwipeTrail extends com.badlogic.gdx.o implements d {
 			this.indices[x*12+10] = (short) (x*3 + 5);
 			this.indices[x*12+11] = (short) (x*3 + 2);
 		}
-		this.batch = batch;
+		this.texture = texture;
 	}
 
 	private static float toWorldX(int x) {
@@ -146,7 +146,7 @@ public final class SwipeTrail extends com.badlogic.gdx.o implements d {
 			this.points.c();
 			this.points = null;
 		}
-		this.batch = null;
+		this.texture = null;
 	}
 
 	public final void update(float delta) {
@@ -237,7 +237,7 @@ public final class SwipeTrail extends com.badlogic.gdx.o implements d {
 		com.badlogic.gdx.h.g.a();
 
 		com.badlogic.gdx.h.g.glEnable(3553); // GL_TEXTURE_2D
-		this.batch.b();
+		this.texture.b();
 
 		this.mesh.a(this.segmentCount * 12);
 

@@ -8,19 +8,19 @@ public final class PooledGroupAction extends k {
     static final com.badlogic.gdx.e.a.a.a POOL = new GroupPool();
     private float offsetX;
     private float offsetY;
-    private float halfHeight;
+    private float duration;
 
     /**
-     * Sets up a looping back-and-forth move; for maxHeight 2 each leg takes 1.
+     * Sets up a looping back-and-forth move; for duration 2 each leg takes 1.
      */
-    public static  PooledGroupAction obtain(float offsetx, float offsety, float maxHeight) {
+    public static  PooledGroupAction obtain(float offsetx, float offsety, float duration) {
         final PooledGroupAction action = (PooledGroupAction)POOL.b();
         action.offsetX = offsetx;
         action.offsetY = offsety;
-        action.halfHeight = maxHeight;
+        action.duration = duration;
         // move there and back again, each half taking half of the total time
-        action.c = com.badlogic.gdx.e.a.a.d.a(com.badlogic.gdx.e.a.a.b.a(offsetx, offsety, maxHeight / 2),
-        		com.badlogic.gdx.e.a.a.b.a(-offsetx, -offsety, maxHeight / 2));
+        action.c = com.badlogic.gdx.e.a.a.d.a(com.badlogic.gdx.e.a.a.b.a(offsetx, offsety, duration / 2),
+        		com.badlogic.gdx.e.a.a.b.a(-offsetx, -offsety, duration / 2));
         return action;
     }
 
@@ -30,10 +30,10 @@ public final class PooledGroupAction extends k {
         // When the inner sequence ends it is swapped for a fresh copy bound to the same actor, and
         // the old one is released.
         if(this.c.a()) {
-        	a_2 pool = this.c;
+        	a_2 done = this.c;
         	this.c = this.c.b();
-        	this.c.a(pool.f());
-        	pool.d();      	
+        	this.c.a(done.f());
+        	done.d();      	
         	this.c.a(this.d_3);
         }
     }
@@ -52,7 +52,7 @@ public final class PooledGroupAction extends k {
 
     @Override
     public final a_2 b() {
-        final PooledGroupAction action = PooledGroupAction.obtain(this.offsetX, this.offsetY, this.halfHeight);
+        final PooledGroupAction action = PooledGroupAction.obtain(this.offsetX, this.offsetY, this.duration);
         return action;
     }
 

@@ -31,11 +31,11 @@ public abstract class BaseScreen implements s {
 	
 	// ----------------------------------------------------------------------
 
-	protected final com.badlogic.gdx.b.a loadCachedAsset (String name) {
+	protected final com.badlogic.gdx.b.a loadMusic (String name) {
 		// Gets the asset from the manager if it is loaded there, otherwise loads it directly; an
 		// asset loaded directly is not tracked by the manager, so the caller must dispose it.
 		return game.assets.b(name, com.badlogic.gdx.b.a.class) ? 
-				(com.badlogic.gdx.b.a)game.assets.a(name, com.badlogic.gdx.b.a.class) :
+				game.assets.a(name, com.badlogic.gdx.b.a.class) :
 				com.badlogic.gdx.h.c.b(com.badlogic.gdx.h.e.b(name));
 	}
 	
@@ -43,7 +43,7 @@ public abstract class BaseScreen implements s {
 	{
 		com.badlogic.gdx.graphics.p result = null;
 		if (game.assets.b(name, com.badlogic.gdx.graphics.p.class)) {
-			result = (com.badlogic.gdx.graphics.p)game.assets.a(name, com.badlogic.gdx.graphics.p.class);
+			result = game.assets.a(name, com.badlogic.gdx.graphics.p.class);
 		}
 		else {
 			// A texture created directly here is owned by the caller, who must dispose it.
@@ -55,7 +55,7 @@ public abstract class BaseScreen implements s {
 
 	protected final com.badlogic.gdx.b.b loadSound (String name) {
 		return game.assets.b(name, com.badlogic.gdx.b.b.class) ? 
-				(com.badlogic.gdx.b.b)game.assets.a(name, com.badlogic.gdx.b.b.class) :
+				game.assets.a(name, com.badlogic.gdx.b.b.class) :
 				com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b(name));
 	}
 

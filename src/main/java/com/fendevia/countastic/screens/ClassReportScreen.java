@@ -224,7 +224,7 @@ public final class ClassReportScreen extends BaseScreen implements ButtonListene
 		// Music exists only for "c2"; monkeyMusic stays null otherwise, which is why every use
 		// outside the c2 branch checks for null.
 		if(game.data.character.equalsIgnoreCase("c2")) {
-			monkeyMusic = loadCachedAsset("sound/monkey/nyanyi.mp3");
+			monkeyMusic = loadMusic("sound/monkey/nyanyi.mp3");
 		}
 		
 		// Uses the font already loaded by the asset manager when present; otherwise builds it

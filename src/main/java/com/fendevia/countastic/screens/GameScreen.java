@@ -8,10 +8,10 @@ public final class GameScreen extends TransitionScreen {
     private final AnimatedImage model;
 
     /**
-     * The animation's actor is used as the transition's background.
+     * The animation's region is used as the transition's background.
      */
     public GameScreen(Game game, AnimatedImage model, BaseScreen nextScreen) {
-        super(game, model.getActor(), nextScreen);
+        super(game, model.getRegion(), nextScreen);
         this.model = model;
         com.badlogic.gdx.h.d.a(true);
     }
@@ -24,8 +24,8 @@ public final class GameScreen extends TransitionScreen {
         super.act(delta);
 
         this.model.a(delta);
-        // After the animation advances, the background actor is updated with its current actor.
-        backgroundActor.a(this.model.getActor());
+        // After the animation advances, the background actor is updated with its current region.
+        backgroundActor.a(this.model.getRegion());
 
         // The switch is allowed only once a frame has been drawn and the next screen is ready.
         if (drawn && nextReady) {

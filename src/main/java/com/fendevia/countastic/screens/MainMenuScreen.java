@@ -316,7 +316,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
       // The loading texture is fetched without the linear filter parameters.
       this.loadingTexture = this.loadTexture("loadingscreen.png", null);
       this.logoTexture = this.loadTexture("logo_countastic.png", textureParams);
-      this.menuMusic = this.loadCachedAsset("sound/BGM-Menu.mp3");
+      this.menuMusic = this.loadMusic("sound/BGM-Menu.mp3");
       this.klikSound = this.loadSound("sound/sfx_klik.ogg");
       this.monkeyHappy1Sound = this.loadSound("sound/monkey/sfx_monkey_happy_1.ogg");
       this.monkeyHappy2Sound = this.loadSound("sound/monkey/sfx_monkey_happy_2.ogg");

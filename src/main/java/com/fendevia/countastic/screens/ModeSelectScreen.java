@@ -240,7 +240,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
 
         // The menu music persists across screens, so it is fetched from the cache rather than
         // loaded fresh.
-        menuMusic = loadCachedAsset("sound/BGM-Menu.mp3");
+        menuMusic = loadMusic("sound/BGM-Menu.mp3");
 
         backgroundTexture = loadTexture("tile_bg22.png", textureParam);
         modeIconTexture = loadTexture("modeicon.png", textureParam);

@@ -249,7 +249,7 @@ public final class OptionsScreen extends BaseScreen implements FlipListener, But
 		// textures and the click sound.
 		clickSound = loadSound("sound/sfx_klik.ogg");
 
-		backgroundMusic = loadCachedAsset("sound/BGM-Menu.mp3");
+		backgroundMusic = loadMusic("sound/BGM-Menu.mp3");
 
 		optionsSprite = loadTexture("sprite_options.png", desc);
 

@@ -89,7 +89,7 @@ public class AnimatedImage extends h {
 	}
 
 	/** The region of the frame shown now. */
-	public final ac getActor() {
+	public final ac getRegion() {
 		return ((Frame)frames.a(this.frameIndex)).region;
 	}
 
