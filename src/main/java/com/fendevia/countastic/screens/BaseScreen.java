@@ -90,7 +90,7 @@ public abstract class BaseScreen implements s {
 			drawStage(delta);
 		}
 
-		// Disposal runs at the end of the render after f_, so the last frame is still drawn with a
+		// Disposal runs at the end of the render after hide(), so the last frame is still drawn with a
 		// live stage.
 		if (disposePending) { disposePending = false; dispose(); }
 	}

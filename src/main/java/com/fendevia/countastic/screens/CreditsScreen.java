@@ -131,8 +131,8 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 				lastKeyCode = 0;
 
 				game.a(new GameScreen(game, new ThreeFrameAnimation(loadingTexture), new OptionsScreen(game)));
-				// dispose runs here as well as through the deferred dispose that f_ sets up in
-				// BaseScreen.
+				// dispose runs here: this screen is not drawn again, so the deferred dispose that
+				// hide() sets up in BaseScreen would not run.
 				dispose();				
 			}
 		}
@@ -260,7 +260,7 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 		bodyFont = game.assets.a("font/pt22.fnt", a_2.class);
 
 		// Turns on catching of the back key so the system does not handle it while this screen is
-		// shown; f_ turns it off again.
+		// shown; hide() turns it off again.
 		com.badlogic.gdx.h.d.a(true);
 
 		InputRegistry.addProcessor(this);
@@ -487,7 +487,7 @@ public final class CreditsScreen extends BaseScreen implements ButtonListener, q
 	@Override
     protected final void queueAssets ()
 	{
-		// The params must match the ones used in c_ so a texture that loadTexture creates
+		// The params must match the ones used in show() so a texture that loadTexture creates
 		// directly, outside the manager, gets the same Linear filtering.
 		o textureParams = new o();
 		textureParams.f = r.Linear;

@@ -102,7 +102,7 @@ public final class InstructionScreen extends RoundScreen {
         textTween.restart();
         
         this.tutorialBubble.startStageOne();
-        // State 17 with stateTime at zero begins the timed steps in updateTutorial.
+        // State 17 with stateTime at zero begins the timed steps in updateRound.
         this.state = 17;
     }
     
@@ -170,7 +170,7 @@ public final class InstructionScreen extends RoundScreen {
         this.stage.a(coordX, coordY, coord);
         b_2 hit = this.tileLayer.a(coord.e, coord.f);
         if(hit != null && hit instanceof NumberTile) {
-            // Neither tile may already be marked by d(), and the tile underneath must not be in
+            // Neither tile may already be marked by dismiss(), and the tile underneath must not be in
             // the middle of its own drag.
             if(!item.isDismissed() && !((NumberTile)hit).isDismissed() && !((NumberTile)hit).dragging) {
                 int firstValue = item.getValue();
@@ -198,7 +198,7 @@ public final class InstructionScreen extends RoundScreen {
                     this.overlayAlpha = 1.0f;
                     this.tileLayer.n = false;
                     this.instructionPanel.v();
-                    // The merge position is kept so the split hint in updateTutorial can be placed
+                    // The merge position is kept so the split hint in updateRound can be placed
                     // next to the new tile.
                     this.tileX = (int)px;
                     this.tileY = (int)py;
@@ -238,7 +238,7 @@ public final class InstructionScreen extends RoundScreen {
         }
         this.stage.a(coordX, coordY, coord);
         b_2 hit = this.stage.a(coord.e, coord.f);
-        // Only a tile whose value equals targetValue, that d() does not mark, and that lies under
+        // Only a tile whose value equals targetValue, not marked by dismiss(), and that lies under
         // the touch on highlightActor itself counts as a delivery.
         if(hit != null && item.getValue() == this.targetValue && !item.isDismissed() && hit.equals(this.highlightActor)) {
             item.dismiss();
@@ -248,7 +248,7 @@ public final class InstructionScreen extends RoundScreen {
             this.roundScore.collect(1);
             this.counterDisplay.setValue(this.roundScore.getProgress());
             TimedLabel scoreLabel = new TimedLabel(this.font, "+" + this.roundScore.getLastPoints());
-            // The points go into pendingScore, and updateTutorial counts them into the shown score
+            // The points go into pendingScore, and updateRound counts them into the shown score
             // over time.
             this.pendingScore += this.roundScore.getLastPoints();
             scoreLabel.p = item.p;
@@ -310,7 +310,7 @@ public final class InstructionScreen extends RoundScreen {
         
         // count the displayed score up towards the pending amount
         if(this.pendingScore > 0) {
-            // Moves at most 129 points from pendingScore into displayedScore per update, so a
+            // Moves at most 129 points from pendingScore into score per update, so a
             // large award counts up over several frames; e.g. pendingScore 300 shows +129, +129,
             // then the remaining 42.
             if(this.pendingScore >= 129) {
@@ -510,7 +510,7 @@ public final class InstructionScreen extends RoundScreen {
             this.state = 19;
             this.stateTime = 0;
             this.buttonLayer.n = false;
-            // The button layer is hidden here and shown again by updateWaiting once 1.5 seconds
+            // The button layer is untouchable here and touchable again by updateGame once 1.5 seconds
             // have passed in the next state.
             this.buttonLayer.q = 90.0f;           
             scrollTween.a(this.buttonLayer);
@@ -745,7 +745,7 @@ public final class InstructionScreen extends RoundScreen {
             }
                         
             // Only the first split moves the tutorial on: the tile layer is turned off and the
-            // instruction panel is cleared until updateTutorial shows the next hint.
+            // instruction panel is cleared until updateRound shows the next hint.
             if(!this.secondMergeDone) {
                 this.state = 17;
                 this.secondMergeDone = true;

@@ -137,7 +137,7 @@ public final class MainMenuScreen extends BaseScreen implements ScreenListener, 
             this.monyet2Tween.a(this.characterAnimation);
             this.monyet2Tween.clearKeyframes();
             // The return waits 2.0 s off screen, then slides in over 0.4 s. This matches the entry
-            // built in buildScene, so every return looks the same.
+            // built in show(), so every return looks the same.
             this.monyet2Tween.addKeyframe(0.0F, 365, 219, 0.0F, 1.0F, 0.7F, 0);
             this.monyet2Tween.addKeyframe(2.0F, 365, 219, 0.0F, 1.0F, 0.7F, 0);
             this.monyet2Tween.addKeyframe(2.4F, 342, 337, 0.0F, 1.0F, 0.7F, 4);

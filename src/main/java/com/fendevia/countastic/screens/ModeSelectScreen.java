@@ -55,7 +55,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
     }
 
     /**
-     * AbstractButton click events
+     * ButtonActor click events
      * Actions to run when specific buttons are pressed
      * @param button
      */
@@ -248,7 +248,7 @@ public final class ModeSelectScreen extends BaseScreen implements ButtonListener
         buttonTexture = loadTexture("button.png", textureParam);
         loadingTexture = loadTexture("loadingscreen.png", textureParam);
 
-        // Called together with register(this), and undone together in hide().
+        // Called together with InputRegistry.addProcessor(this), and undone together in hide().
         com.badlogic.gdx.h.d.a(true);
         InputRegistry.addProcessor(this);
 
