@@ -542,7 +542,7 @@ public final class InstructionScreen extends RoundScreen {
                 this.previousScreen.dispose();
                 this.previousScreen = null;
             }
-            this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(InstructionScreen.this.transitionTexture), new ModeSelectScreen(this.game)));
+            this.game.a(new GameScreen(this.game, new ThreeFrameAnimation(this.transitionTexture), new ModeSelectScreen(this.game)));
         } else {
             this.game.a(new GameScreen(this.game,new ThreeFrameAnimation(transitionTexture),new OptionsScreen(this.game)));
         }
@@ -729,19 +729,19 @@ public final class InstructionScreen extends RoundScreen {
             if(item.p - item.s < 0.0f) {
                 // Halves are floor(v / 2) and v minus that, so an odd value splits unevenly; 7
                 // gives 3 and 4, and the two always add back up to v.
-                this.spawnTile((int)Math.floor(item.getValue() / 2), 0.0f, item.q);
-                this.spawnTile(item.getValue() - (int)Math.floor(item.getValue() / 2), item.p + item.s, item.q);
+                this.spawnTile(item.getValue() / 2, 0.0f, item.q);
+                this.spawnTile(item.getValue() - item.getValue() / 2, item.p + item.s, item.q);
             } else if(item.p + item.s > 480.0f - item.s) {
-                this.spawnTile((int)Math.floor(item.getValue() / 2), item.p - item.s, item.q);
-                int rVal = (int)(item.getValue() - Math.floor(item.getValue() / 2));
+                this.spawnTile(item.getValue() / 2, item.p - item.s, item.q);
+                int rVal = item.getValue() - item.getValue() / 2;
                 if(rVal < 9) {
                     this.spawnTile(rVal, 480.0f - item.s, item.q);
                 } else {
                     this.spawnTile(rVal, 480.0f - item.r, item.q);
                 }
             } else {
-                this.spawnTile((int)Math.floor(item.getValue() / 2), item.p - item.s, item.q);
-                this.spawnTile(item.getValue() - (int)Math.floor(item.getValue() / 2), item.p + item.s, item.q);
+                this.spawnTile(item.getValue() / 2, item.p - item.s, item.q);
+                this.spawnTile(item.getValue() - item.getValue() / 2, item.p + item.s, item.q);
             }
                         
             // Only the first split moves the tutorial on: the tile layer is turned off and the

@@ -24,7 +24,7 @@ final class ResetConfirmListener implements e{
 		dialog.q();
 		// Lets touches reach the options group again, undoing the lock set when the dialog opened.
 		screen.optionsGroup.n = true;
-		screen.game.updateProgress((int) screen.game.data.progress);
+		screen.game.updateProgress(screen.game.data.progress);
 	}
 
 }
