@@ -510,7 +510,7 @@ public final class InstructionScreen extends RoundScreen {
             this.state = 19;
             this.stateTime = 0;
             this.buttonLayer.n = false;
-            // The button layer is untouchable here and touchable again by updateGame once 1.5 seconds
+            // The button layer is untouchable until updateGame turns it on once 1.5 seconds
             // have passed in the next state.
             this.buttonLayer.q = 90.0f;           
             scrollTween.a(this.buttonLayer);
